@@ -306,6 +306,11 @@ public static void main(String UserPreferences[]) {
 	try {
 		V9T9FAT aV9T9DST;
 		aV9T9DST = new V9T9FAT();
+		Schermo1 navigatore = new Schermo1();
+		navigatore.setVisible(true);
+		Vector parametri = new Vector();
+		parametri.addElement(navigatore);
+		aV9T9DST.avvio(parametri);
 	} catch (Throwable exception) {
 		System.err.println("Throwable - Exception occurred in main() of java.lang.Object");
 		exception.printStackTrace(System.out);

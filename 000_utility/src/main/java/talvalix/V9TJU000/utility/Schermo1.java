@@ -1,0 +1,32 @@
+package talvalix.V9TJU000.utility;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Finestra principale del navigatore, proprietaria dei dialog dei moduli: la sua chiusura
+ * termina la procedura.
+ */
+public class Schermo1 extends Frame {
+
+	public Schermo1() {
+		super("Compenso agli intermediari");
+		setName("Schermo1");
+		setLayout(new BorderLayout());
+		setBackground(Color.lightGray);
+		setSize(640, 400);
+		Label titolo = new Label("Compenso agli intermediari", Label.CENTER);
+		titolo.setFont(new Font("dialog", 1, 20));
+		add(titolo, "Center");
+		addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				System.exit(0);
+			}
+		});
+	}
+}
