@@ -346,9 +346,10 @@ public int apriPDF(String nomePDF) {
 		comando = "open ";
 	}
 
-	// On any other system comando stays empty, so the path itself is passed to exec. A return of 0
-	// means only that exec did not throw; the process is not awaited.
+	// On Linux the launcher named in prog/linux.cfg opens the file; on any other system comando
+	// stays empty. A return of 0 means only that exec did not throw; the process is not awaited.
 	try {
+		if (CostantiGlobali.SistemaOp.equals("LNX")) comando = OM.getLanciatore() + " ";
 		Runtime.getRuntime().exec(comando + stringaNomePDF);
 
 	} catch( Exception ex ) {
@@ -971,8 +972,9 @@ private void eseguiApri() {
 					getTextField11().requestFocus();
 					gauge.stop();
 					show();
-					// t is the thread running this method, started by elabora.
-					t.stop();
+					// Stops this thread; t may already hold the worker that elabora started for the
+					// new password.
+					Thread.currentThread().stop();
 					del(fileIN);
 					return;
 				}else{

@@ -58,6 +58,29 @@ public abstract class Prove {
 		});
 	}
 
+	static String campo(String testo, int lunghezza) {
+		return String.format("%-" + lunghezza + "s", testo);
+	}
+
+	/**
+	 * Un file di fornitura: il record A e i record B, ciascuno seguito da CRLF.
+	 */
+	static String fornitura(String codice, String... recordB) {
+		StringBuilder sb = new StringBuilder(campo("A", 15) + codice + "  " + campo("RSSMRA70A01H501U", 16) + campo("", 8) + "20081015\r\n");
+		for (String b : recordB) sb.append(b).append("\r\n");
+		return sb.toString();
+	}
+
+	/**
+	 * Un record B (684 caratteri) di 12 dichiarazioni del 2008, con IVA nello stato dato.
+	 */
+	static String recordB(String codiceFiscale, String tipo, String protocollo, long centesimi, char iva, String periodo) {
+		return "B" + campo(codiceFiscale, 16) + tipo + "2008" + "0000000012" + campo("STUDIO ROSSI", 60)
+				+ campo("VIA ROMA 1", 35) + "00100" + campo("ROMA", 35) + "RM" + campo("", 77) + "01234567890"
+				+ campo(protocollo, 17) + campo("", 18) + "0" + String.format("%014d", centesimi) + iva
+				+ campo("", 290) + "0000000001".repeat(8) + campo(periodo, 4);
+	}
+
 	static Window aspetta(String nome) throws Exception {
 		return aspetta(w -> nome.equals(w.getName()));
 	}
