@@ -23,7 +23,7 @@ import com.lowagie.text.pdf.PdfWriter;
  */
 public class ScriviPDF {
 	private String nomeFile;
-	private Document documento = new Document(PageSize.A4, 50, 50, 50, 50);
+	private Document documento = new Document(PageSize.A4);
 	private boolean footer = false;
 	private int interlinea = 0;
 	private Font carattere = carattere("TIMES");
@@ -34,7 +34,7 @@ public class ScriviPDF {
 
 	private static Font carattere(String nome) {
 		String famiglia = nome.startsWith("COURIER") ? FontFactory.COURIER : FontFactory.TIMES_ROMAN;
-		return FontFactory.getFont(famiglia, 11, nome.endsWith("_BOLD") ? Font.BOLD : Font.NORMAL);
+		return FontFactory.getFont(famiglia, 10, nome.endsWith("_BOLD") ? Font.BOLD : Font.NORMAL);
 	}
 
 	private PdfPCell cella(String testo, String font, String allineamento) {
