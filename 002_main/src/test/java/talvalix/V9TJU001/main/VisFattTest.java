@@ -182,4 +182,59 @@ public class VisFattTest extends Prove {
 			Files.writeString(cfg.toPath(), lanciatore);
 		}
 	}
+
+	@Test
+	public void iControlliFermanoIDatiIncoerenti() throws Exception {
+		VisFatt form = fattura("A30", 'A');
+		scrivi(form, "TextField31", "abc");
+		assertTrue(errore(form).contains("il numero di telefono."));
+		scrivi(form, "TextField31", "");
+		assertTrue(errore(form).contains("tipologia di soggetto."));
+		seleziona(form, "Choice1", 4);
+		assertTrue(errore(form).contains("non e' possibile selezionare la"));
+		compila(form, "3");
+		assertTrue(errore(form).contains("Valori previsti: 0 - 2,00% - 4,00%."));
+		scrivi(form, "TextField22", "2");
+		seleziona(form, "Choice14", 0);
+		assertTrue(errore(form).contains("contributo INPS."));
+		seleziona(form, "Choice14", 2);
+		scrivi(form, "TextField2", "1 2008");
+		assertTrue(errore(form).contains("Il progressivo fattura puo' essere"));
+		scrivi(form, "TextField2", "1/2008");
+		seleziona(form, "Choice131", 9);
+		assertTrue(errore(form).contains("(15/10/2008)."));
+		seleziona(form, "Choice13", 31);
+		seleziona(form, "Choice131", 11);
+		assertTrue(errore(form).contains("la data della fattura."));
+	}
+
+	@Test
+	public void laTipologiaAbilitaICampiCheUsa() throws Exception {
+		VisFatt form = fattura("A10", 'A');
+		seleziona(form, "Choice1", 1);
+		assertTrue(trova(form, "Choice14").isEnabled() && trova(form, "Choice12").isEnabled());
+		assertFalse(trova(form, "TextField22").isEnabled());
+		seleziona(form, "Choice1", 2);
+		assertEquals(1, ((Choice) trova(form, "Choice12")).getSelectedIndex());
+		assertFalse(trova(form, "Choice12").isEnabled());
+		assertEquals("0", ((TextField) trova(form, "TextField22")).getText());
+		seleziona(form, "Choice1", 3);
+		assertFalse(trova(form, "Choice14").isEnabled() || trova(form, "Choice12").isEnabled() || trova(form, "TextField22").isEnabled());
+		seleziona(form, "Choice1", 4);
+		assertTrue(trova(form, "Checkbox1").isEnabled());
+		assertEquals(1, ((Choice) trova(form, "Choice12")).getSelectedIndex());
+	}
+
+	@Test
+	public void laRitenutaDipendeDallaTipologia() throws Exception {
+		VisFatt form = fattura("A30", 'S');
+		seleziona(form, "Choice1", 4);
+		form.calcolaImporti();
+		assertEquals("20,00", form.getRitenuta());
+		assertEquals("80,00", form.getNettoDaPagare());
+		seleziona(form, "Choice1", 3);
+		form.calcolaImporti();
+		assertEquals("0,00", form.getRitenuta());
+		assertEquals("100,00", form.getNettoDaPagare());
+	}
 }
