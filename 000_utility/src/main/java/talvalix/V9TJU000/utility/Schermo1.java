@@ -9,8 +9,8 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Finestra principale del navigatore, proprietaria dei dialog dei moduli: la sua chiusura
- * termina la procedura.
+ * Sostituto della finestra principale del navigatore della suite, che non fa parte di questo
+ * progetto: e' la proprietaria dei dialog del modulo e la sua chiusura termina la procedura.
  */
 public class Schermo1 extends Frame {
 
