@@ -675,6 +675,8 @@ public void copiaFile(String sFileOrPa, String dFileOrPa) throws java.io.IOExcep
             FOS.write(BUFFER, 0, gg);
         }
     }catch(IOException e){
+        if (FIS != null) FIS.close();
+        if (FOS != null) FOS.close();
         throw e;
     }
     try{
@@ -763,6 +765,7 @@ private void elabora(){
 					getDErrore2().setRiga2("Il floppy inserito non contiene");
 					getDErrore2().setRiga3("la chiave privata dell'utente.");
 					
+					getDErrore2().setSize(357, 159);
 					centra(getDErrore2(),120,30);
 					getDErrore2().show();
 					fine = true;
@@ -798,6 +801,7 @@ private void elabora(){
 				getDErrore2().setRiga3("contiene  la chiave privata  dell'utente.");
 				fine = true;
 				this.getDErrore2().setModal(true);
+				getDErrore2().setSize(357, 159);
 				centra(getDErrore2(),120,30);
 				getDErrore2().show();
 				ivjBAnnulla11.setEnabled(true);
@@ -918,7 +922,7 @@ private void eseguiApri() {
 		
 		String file = controllaNomeFile(inputOriginale.substring(start+1));
 		int lastMono = inputOriginale.lastIndexOf(".");
-		if (lastMono == -1){
+		if (lastMono <= start){
 			lastMono = inputOriginale.length();
 		}
 		
@@ -1053,7 +1057,7 @@ private void eseguiApri() {
 					}
 
 					// Rinomina il file verificato nel file elaborato .lst
-					filePR.renameTo(fileLST);
+					if (!filePR.renameTo(fileLST)) throw new IOException("Impossibile creare " + FileNomeCompletoNew);
 
 					java.io.File inprCompresso = new java.io.File(inputOriginale);
 					java.io.File inprCompressoRinominato = new java.io.File(SpostamentoFile);
@@ -1164,8 +1168,6 @@ private void eseguiApri() {
 					}
 					totFile++;
 					fileNok++;
-					gauge.stop();
-					t.stop();
 					del(fileIN);
 				}
 			}
@@ -2361,6 +2363,7 @@ private void setLista(String[] s) {
  */
 public void show(String[] list) {
 	this.setModal(true);
+	this.setSize(460, 290);
 	centra(this,80,10);
 	inizializza();
 	setLista(list);

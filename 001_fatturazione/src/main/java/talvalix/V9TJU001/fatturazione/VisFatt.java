@@ -1085,6 +1085,7 @@ private void creaDcm() {
 			
 			catch(Exception ex)
 			{
+				noPdf=true;
 				System.out.println(ex.getMessage());
 			}
 		 
@@ -1867,7 +1868,7 @@ private void creaDcm() {
             pdf.openDocument();
             System.out.println("nomeoutPDF in F24: <" + nomeoutPDF + ">");
             String riga1 = "AGENZIA DELLE ENTRATE - SERVIZIO TELEMATICO ENTRATEL";
-            String riga2 = "CCOMUNICAZIONE AI SENSI DELLA CONVENZIONE STIPULATA TRA L'AGENZIA DELLE ENTRATE";
+            String riga2 = "COMUNICAZIONE AI SENSI DELLA CONVENZIONE STIPULATA TRA L'AGENZIA DELLE ENTRATE";
             String riga3 = "E  GLI INTERMEDIARI  ABILITATI DI CUI  ALL'ART. 3, COMMA 3,  DEL D.P.R. N. 322 DEL 1998,";
             String riga4 = "AL SERVIZIO DI PAGAMENTO CON MODALITA' TELEMATICHE, IN NOME E PER CONTO DEL";
             String riga5 = "CONTRIBUENTE (CONVENZIONE F24 CUMULATIVO ON LINE).";
@@ -1962,7 +1963,7 @@ private void creaDcm() {
                 msg = "Come disposto dall'art. 6, comma 3, della Convenzione, poiche' l'ammontare riconosciuto risulta inferiore";
                 msg += " ai 50,00 Euro esso non sara' corrisposto all'intermediario, che pertanto non deve emettere, ne' trasmettere";
                 msg += " via Entratel, alcuna fattura.";
-                msg += "L'Agenzia delle Entrate provvedera' a cumulare detto importo con quello delle successive comunicazioni.";
+                msg += " L'Agenzia delle Entrate provvedera' a cumulare detto importo con quello delle successive comunicazioni.";
             }
             pdf.inserisciParagrafo("\n " + msg);
             //chiusura documento
@@ -2805,7 +2806,7 @@ private void creaDcm() {
             String nettodp = getNettoDaPagare().trim();
             // Same 14-character padding as the other amounts, with the same limit on length.
             strlen = spazi2.substring(0, LenTotF - nettodp.length());
-            nettodp = "Eu." + strlen + nettodp;
+            nettodp = " Eu." + strlen + nettodp;
 
             sb.append("\n$text " + text1);
             sb.append("\ndrawtext");
@@ -2889,6 +2890,7 @@ private void creaDcm() {
                 br = new BufferedReader(sr);
         }
         catch (Exception ex) {
+            noPdf = true;
             System.out.println(ex.getMessage());
         }
     }
@@ -3307,6 +3309,7 @@ private void creaDcm() {
 		    	    try {
 		    	    	Runtime.getRuntime().exec( new StringBuffer(call).append(" ").append(cmd).toString() );
 						last = true;
+		    	    	bufferedreader.close();
 		    	    	return 0;
 		    	    } catch(Exception newex) {
 		    	    	line = bufferedreader.readLine();
@@ -3740,8 +3743,8 @@ private void creaDcm() {
 				// data_comunic is static, so it is shared by every instance and holds the date
 				// from the file read last.
 				data_comunic = giorno_comunic + "/" + mese_comunic + "/" + anno_comunic;
-				in.close();
 			}
+			in.close();
 		} catch (Throwable t) {
 			t.printStackTrace();
 			try {
@@ -5309,6 +5312,7 @@ private void help() {
 		ivjDErrore1.setRiga3("pagina  di  aiuto: ");
 		ivjDErrore1.setRiga4("\"..." + FS + "help" + FS + "compenso_intermediari.pdf\".");
 		ivjDErrore1.setModal(true);
+		ivjDErrore1.setSize(357, 159);
 		centra(ivjDErrore1, 120, 30);
 		ivjDErrore1.show();
 	}
@@ -5868,8 +5872,11 @@ return formaN;
                           RandomAccessFile ras = new RandomAccessFile(aNomeFile,"rw");
                           // writeBytes keeps only the low 8 bits of each char. Characters outside
                           // that range are changed in the output.
-                          ras.writeBytes(output);
-                          ras.close();
+                          try {
+                                  ras.writeBytes(output);
+                          } finally {
+                                  ras.close();
+                          }
                           // Runs only after the write succeeded. An IOException skips it and makes
                           // the method return false, possibly leaving a partly written file.
                           creaPDF();
@@ -6205,6 +6212,7 @@ return formaN;
 
 			(ivjDAttenzioneContinua1).setModal(true);
 
+			ivjDAttenzioneContinua1.setSize(460, 210);
 			this.centra(ivjDAttenzioneContinua1, 100, 30);
 
 			ivjDAttenzioneContinua1.show();
@@ -6262,6 +6270,7 @@ if (exitCode != 0){
 		ivjDErrore1.setRiga3("nell'apertura del file ");
 		ivjDErrore1.setRiga4("contenente la fattura. ");
 		(ivjDErrore1).setModal(true);
+		ivjDErrore1.setSize(357, 159);
 		this.centra(ivjDErrore1, 120, 30);
 		ivjDErrore1.show();
 	}

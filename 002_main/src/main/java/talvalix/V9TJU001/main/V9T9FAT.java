@@ -72,6 +72,7 @@ public void avvio( Vector parametri ) {
 				getDErrore1().setRiga2("Non è stato selezionato un");
 				getDErrore1().setRiga3("file con formato valido.");
 				((java.awt.Dialog) ivjDErrore1).setModal(true);
+				((Component) getDErrore1()).setSize(357,159);
 				centra(ivjDErrore1,120,30);
 				ivjDErrore1.show();
 		}else if (esito == 2){
@@ -168,6 +169,7 @@ private boolean calcolaHash(String PathAssoluto) {
 			ivjDErrore1.setRiga2("calcolo dell'hash del file:");
 			ivjDErrore1.setRiga3(vlun01.controllaLunghezza(PathAssoluto,40));
 			ivjDErrore1.setRiga4("Errore n. FTF-01.");
+			((Component) getDErrore1()).setSize(357,159);
 			centra(ivjDErrore1,120,30);
 			ivjDErrore1.show();
 			ritorno = false;
@@ -324,7 +326,7 @@ public static void main(String UserPreferences[]) {
 	
 			// From here on, the name reported by the processing dialog replaces the selected path.
 			nomeFileFTF00 = getSeqElabFileNew1().getNomeIdentificativo();
-		// The error dialog does not stop the steps below; the viewer may still open.
+		// A file whose hash cannot be written is not shown.
 		if ( ! calcolaHash(nomeFileFTF00)){
 			((java.awt.Dialog) getDErrore1()).setTitle("Errore");
 			ivjDErrore1.cancellaRighe();
@@ -332,8 +334,10 @@ public static void main(String UserPreferences[]) {
 			getDErrore1().setRiga3("del file.");
 			getDErrore1().setRiga4("Errore n. FTF-01.");
 			((java.awt.Dialog) ivjDErrore1).setModal(true);
+			((Component) getDErrore1()).setSize(357,159);
 			centra(ivjDErrore1,120,30);
 			ivjDErrore1.show();
+			return;
 		}
 		// Code 1 opens the viewer and code 3 closes the processing dialog; any other value does
 		// nothing.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.awt.TextField;
 import java.awt.Window;
 import java.io.File;
@@ -102,5 +103,54 @@ public class ElaborazioneFTF00Test extends Prove {
 		premi(riepilogo, "Button11");
 		aspettaChiusa(riepilogo);
 		assertTrue(new File(Userinfo.getMessaggi() + "RIC01.lst").exists());
+	}
+
+	@Test
+	public void unFileSenzaEstensioneInUnaCartellaColPunto() throws Exception {
+		File senzaEstensione = new File(ROOT + "ric.dati/RIC02");
+		senzaEstensione.getParentFile().mkdirs();
+		ricevuto.renameTo(senzaEstensione);
+		avvia(senzaEstensione.getPath());
+		password("PASSWORD1");
+		assertTrue(testo(aspetta("DElabRicevute3")).contains("Totale file elaborati        : 1"));
+		assertEquals(LST, Files.readString(new File(Userinfo.getMessaggi() + "RIC02.lst").toPath()));
+		assertTrue(new File(Userinfo.getMsgCompressi() + "RIC02.rcc").exists());
+	}
+
+	@Test
+	public void seIlLstNonSiPuoScrivereIlFileNonRisultaElaboratoENonSiApre() throws Exception {
+		File lst = new File(Userinfo.getMessaggi() + "RIC01.lst");
+		lst.delete();
+		File occupato = new File(lst, "occupato");
+		occupato.mkdirs();
+		try {
+			avvia(ricevuto.getPath());
+			password("PASSWORD1");
+			Window riepilogo = aspetta("DElabRicevute3");
+			assertTrue(testo(riepilogo).contains("Totale file non elaborati : 1"));
+			premi(riepilogo, "BOk1111");
+			Window errore = aspetta("DErrore1");
+			assertTrue(testo(errore).contains("Errore n. FTF-01."));
+			premi(errore, "BOk");
+			aspettaChiusa(errore);
+			EventQueue.invokeAndWait(() -> {});
+			for (Window w : Window.getWindows()) assertFalse(w.isShowing() && testo(w).contains("ERR-A"));
+		} finally {
+			occupato.delete();
+			lst.delete();
+		}
+	}
+
+	@Test
+	public void ilDialogRiapertoNonSiRimpicciolisce() throws Exception {
+		V9T9FAT modulo = new V9T9FAT();
+		avvia(modulo, ricevuto.getPath());
+		Window dialogo = aspetta("SeqElabFileNew1");
+		int altezza = dialogo.getHeight();
+		premi(dialogo, "BAnnulla11");
+		premi(aspetta("DErrore1"), "BOk");
+		aspettaChiusa(dialogo);
+		avvia(modulo, ricevuto.getPath());
+		assertEquals(altezza, aspetta("SeqElabFileNew1").getHeight());
 	}
 }

@@ -45,10 +45,14 @@ public abstract class Prove {
 	 * Come il navigatore chiama il modulo; alla scelta del file risponde file.
 	 */
 	static void avvia(String file) throws Exception {
+		avvia(new V9T9FAT(), file);
+	}
+
+	static void avvia(V9T9FAT modulo, String file) throws Exception {
 		new Thread(() -> {
 			Vector parametri = new Vector();
 			parametri.addElement(new Schermo1());
-			new V9T9FAT().avvio(parametri);
+			modulo.avvio(parametri);
 		}).start();
 		FileDialog scegli = (FileDialog) aspetta(w -> w instanceof FileDialog);
 		EventQueue.invokeAndWait(() -> {

@@ -168,6 +168,23 @@ public class VisFattTest extends Prove {
 	}
 
 	@Test
+	public void seIlPdfNonSiPuoScrivereLaFatturaNonSiAnnuncia() throws Exception {
+		File occupato = new File(Userinfo.getMessaggi() + "fattura_" + PROTOCOLLO + ".pdf");
+		occupato.delete();
+		occupato.mkdirs();
+		try {
+			VisFatt form = fattura("A30", 'A');
+			compila(form, "0");
+			premi(form, "BCrea");
+			EventQueue.invokeAndWait(() -> {});
+			assertTrue(form.isShowing());
+			for (Window w : Window.getWindows()) assertFalse(w.isShowing() && "DMessaggioFatt".equals(w.getName()));
+		} finally {
+			occupato.delete();
+		}
+	}
+
+	@Test
 	public void laGuidaSiApreOSiSegnalaLErrore() throws Exception {
 		VisFatt form = fattura("A30", 'A');
 		premi(form, "BHelp1");
