@@ -536,7 +536,6 @@ private void conn30(java.awt.event.WindowEvent arg1) {
 private void conn4(java.awt.event.ActionEvent arg1) {
 
 	try {
-		String COMANDO = "";
 		String rcv = talvalix.V9TJU000.utility.Userinfo.getRicezione();
 
 		// Sposto o copio il file elaborato
@@ -760,7 +759,7 @@ private void elabora(){
 			ivjBHelp.setEnabled(false);
 			try{
 				if(!discoChiavePrivata(OM.getFloppyJava())){
-					((java.awt.Dialog)getDErrore2()).setTitle("Errore");
+					getDErrore2().setTitle("Errore");
 					getDErrore2().cancellaRighe();
 					getDErrore2().setRiga2("Il floppy inserito non contiene");
 					getDErrore2().setRiga3("la chiave privata dell'utente.");
@@ -795,7 +794,7 @@ private void elabora(){
 				}
 			
 			}catch(NullPointerException e){
-				((java.awt.Dialog)getDErrore2()).setTitle("Errore");
+				getDErrore2().setTitle("Errore");
 				getDErrore2().cancellaRighe();
 				getDErrore2().setRiga2("Il floppy non è inserito nel drive o non");
 				getDErrore2().setRiga3("contiene  la chiave privata  dell'utente.");
@@ -856,35 +855,17 @@ private void eliminaHeaderOLD() throws IOException {
 
 private void eseguiApri() {
 
-	int ioTmpRicCvzz = 0;
-	int ioFileCvzz = 0;
 	int esitoElabora = 9;	
 	
 	fileOk = 0;
 	fileNok = 0;
 	totFile = 0;	
 	esci = 0;
-	String outputOriginale = "";
-	String inputCofiscOriginale = "";
-	String inputCofiscModificato = "";
-	String SistErrore = "";
 	String fileIN = controllaNomeFile((pathMacro) + "tempric");
 	String fileOUT = controllaNomeFile((pathMacro) + "temprel");
-	File tmpFile = new File(fileIN);
 	File relFile = new File(fileOUT);
 	// Removes any earlier output before makeVerify writes a new one.
 	relFile.delete();
-	boolean esisteEdip = true;
-	String modello = "";
-	String mediSocio = "";
-	String mediSoggetto = "";
-	String mediDoc  = "";
-	String socioDoc  = "";
-	String soggettoDoc  = "";
-	String inputCofisc = "";
-	String qHead = "";
-	String errorePericoloso = ""; 
-	int isUE = 0;
 
 	VerificaLunghezzaNome VLN = new VerificaLunghezzaNome();
 	
@@ -2161,7 +2142,7 @@ private java.awt.TextField getTextField11() {
 			ivjTextField11 = new java.awt.TextField();
 			ivjTextField11.setName("TextField11");
 			// The echo character hides the typed password.
-			ivjTextField11.setEchoChar((char)'*');
+			ivjTextField11.setEchoChar('*');
 			ivjTextField11.setFont(new java.awt.Font("monospaced", 0, 15));
 			ivjTextField11.setBackground(java.awt.Color.white);
 			ivjTextField11.setColumns(22);
@@ -2330,7 +2311,6 @@ public void run() {
 */
 private void scriviFile(String qHead) throws java.io.IOException {
 	
-	new StringBuffer(50000);
 	// Opens elabric in the working directory and appends to it. Each call adds one entry ending in
 	// "\n", not LS. writeBytes keeps only the low 8 bits of each character.
 	RandomAccessFile RAOs =

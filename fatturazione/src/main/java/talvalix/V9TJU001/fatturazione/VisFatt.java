@@ -10,7 +10,6 @@ import java.awt.Cursor;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
-import java.awt.Font;
 import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.Label;
@@ -282,7 +281,6 @@ public class VisFatt extends Dialog
 
   // Allinea a destra la parte intera su "lunghezza" caratteri, sostituendo gli zeri iniziali con spazi
   public String allineaImporto(String importo, int lunghezza){
-	  String importoo = "";
 	  String parteInt = importo;
 	  String parteDec = "";
 	  // Splits at the last '.'. The decimal part is re-appended after a comma. With lunghezza 6
@@ -566,7 +564,6 @@ private void avvio() {
   private boolean controllaCodiceFornitura() {
 	  String appoggio = codiceFornitura;
 	  int lung_app = appoggio.length();
-	  int cont = 0;
 	  int cont1 = 0;
 	  
 	  String caratt = "1234567890qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM";
@@ -586,7 +583,6 @@ private void avvio() {
   private boolean controllaFattura(String fatt) {
 	  
 	  int lung_app = fatt.length();
-	  int cont = 0;
 	  int cont1 = 0;
 	  
 	  // Invoice numbers also allow '/', '-' and '_'. An empty value passes.
@@ -642,8 +638,6 @@ private void avvio() {
   // Vero se data2 (gg/mm/aaaa) e' uguale o successiva a data1
   private static boolean controlloData(String data1, String data2, String idDialog) {
 	  
-	  String b ="";
-	  String c ="";
 	  String g1 ="", m1 = "", a1 = "";
 	  String g2 ="", m2 = "", a2 = "";
 	  
@@ -748,8 +742,6 @@ private void creaDcm() {
 		String codice_fornitura=this.codiceFornitura;
 		noPdf=false;
 
-		// percorso del modello, non usato nella generazione
-		String template = CurrentDirectory.getRoot() + "prog" + FS+ "ftf00.pdf";
 		
 		try
 		{
@@ -1114,11 +1106,7 @@ private void creaDcm() {
 			
 				ScriviPDF pdf=new ScriviPDF(nomeoutPDF);
 
-				String ente_aggregato="";
 				String num_intermediari="";
-				String data_formattata="";
-				String ui_cl="";
-				String sig_pro="";
 				int flag=0;
 				pdf.setFooter(true);
 				pdf.openDocument();
@@ -1195,19 +1183,11 @@ private void creaDcm() {
 				String para7="";
 				String para9="";
 				String para10="";
-				String para15="";
-				String para15_1="";
-				String para15_2="";
 				pdf.inserisciParagrafo("\n"+para3);
 				for(int i=0;i<VDatiTot.size();i++)
 				{
 					// Reset the per-period texts so nothing from the previous period carries over.
-					ui_cl="";						
-					sig_pro="";						
 					num_intermediari="";
-					para15="";
-					para15_1="";
-					para15_2="";
 					// dati holds the current period and is read by getPeriodo below.
 					dati=(Vector)VDatiTot.elementAt(i);//ogni volta ci assegno un oggetto vector che e' il periodoesimo elemento di VDatiTot
 				if(((String)((Vector)VDatiTot.elementAt(0)).elementAt(18)).equals("0")){
@@ -1369,8 +1349,6 @@ private void creaDcm() {
 		String compenso = "";
 		String compenso_interi="";
 		String compenso_decimali="";
-		String dichiarazioni = "";
-		int indice=0;  // indice per il vector 
 
 		try
 		{
@@ -1853,7 +1831,6 @@ private void creaDcm() {
         // data_comunic. If that is still null, string concatenation prints "null".
         getDataComunicazione();
 
-        String fpdf = "";
 
         try {
 
@@ -1929,7 +1906,6 @@ private void creaDcm() {
                         // StringIndexOutOfBoundsException and stops the document in the catch
                         // below.
                         inputStr = (String) dati.elementAt(19);
-                        final String ammontareDelegheStr = (String) dati.elementAt(19);
                         // importo: 12 cifre per la parte intera seguite da 2 per i decimali
                         final String ammontaoDelegheInt = inputStr.substring(0, 12).trim();
                         final String ammontareDelegheDecimali = inputStr.substring(12, 14);
@@ -2189,7 +2165,6 @@ private void creaDcm() {
                         String inputStr = "";
                         String preStr = "in";
                         inputStr = (String) dati.elementAt(19);
-                        final String ammontareDelegheStr = (String) dati.elementAt(19);
                         // importo: 12 cifre per la parte intera seguite da 2 per i decimali
                         final String ammontaoDelegheInt = inputStr.substring(0, 12).trim();
                         final String ammontareDelegheDecimali = inputStr.substring(12, 14);
@@ -2326,17 +2301,14 @@ private void creaDcm() {
              */
             String strlen = "";
             String stampa_imponibile = "";
-            String IVA = "";
             String spazi = "";
             // Padding source for amounts. Each amount is padded to LenTotF characters and drawn in
             // monospaced Courier at x spazio, so the figures line up on the right.
             String spazi2 = "                                                                                                                           ";
             String LineaPointChar = "_____________________________________________________________________________________________";
             int LenTotF = 14;
-            int conta_link = 0;
             int spazio = 400;
             int y = 0;
-            int right = 0;
             sb.append("$file " + fileBig);
             sb.append("\nreadpdf");
 
@@ -2470,14 +2442,9 @@ private void creaDcm() {
             sb.append("\n$x " + 57);
             sb.append("\n$y " + y);
 
-            String a = "";
-            String b = "";
-            String c = "";
             String tex = "";
             String dtx = "";
 
-            long totdich100 = 0;
-            String tdich100 = "";
             /**
              ** -- corpo della fattura - 1:iniz
              */
@@ -2592,7 +2559,6 @@ private void creaDcm() {
             /**
              ** STRING  Contributo Cassa previdenziale
              */
-            String ravv = " ";
             // A comma is inserted after the first character, so "040" prints as "0,40%". "000"
             // skips the line. An empty n_perc_cassa throws at substring.
             if (!n_perc_cassa.equals("000")) {
@@ -2944,7 +2910,6 @@ private void creaDcm() {
 
 	//costruisce i record B a partire da quelli di input e dai dati della fattura
 	private Vector creaRecordB(){
-		String record = "";
 		String blank = "                                                                                          ";
 		String filler = "00000000000000000000000000000000000000000000000000";
 		//prelevo le informazioni e le inserisco nel vettore, gia' formattate
@@ -3199,7 +3164,6 @@ private void creaDcm() {
 		tot_dich = 0;
 		compenso_totale = 0;
 		String flag_compenso="";
-		String tipo_elab="";
 		double compenso;
 		for(int i=0; i<VDatiTot.size();i++){
 
@@ -3299,7 +3263,6 @@ private void creaDcm() {
 	        try {
 	        	//leggi il file di configurazione del linux
         		bufferedreader = new BufferedReader(new FileReader(file));
-	        	String temp=new String("");
 	    	    line = bufferedreader.readLine();
 	    	    // Each configuration line holds a launcher between "@" and "*". Lines are tried in
 	    	    // turn until exec starts one. When the lines run out, readLine returns null,
@@ -3368,7 +3331,6 @@ private void creaDcm() {
 				newformat = val.substring(0,resto);
 			}
 			int ciclo = len / 3;
-			int start = 0;
 			int end = resto;
 			for (int i=0; i<ciclo; i++){
 				if (resto==0 && i==0){
@@ -3416,7 +3378,6 @@ private void creaDcm() {
 				newformat = val.substring(0,resto);
 			}
 			int ciclo = len / 3;
-			int start = 0;
 			int end = resto;
 			for (int i=0; i<ciclo; i++){
 				if (resto==0 && i==0){
@@ -5391,7 +5352,6 @@ String tipo_uff = (String)((Vector) VDatiTot.elementAt(0)).elementAt(13);
 piva_uff = tipo_uff.substring(7,10);
 
 String piva_int = (String)((Vector) VDatiTot.elementAt(0)).elementAt(4);
-String data_trasm = (String)((Vector) VDatiTot.elementAt(0)).elementAt(2);
 
 // Prefixes "20" to the first two chars of field 14, so "19..." gives "2019". This is the first
 // year offered in the year choice.
@@ -5413,7 +5373,6 @@ for (int c = 0; c < VDatiTot.size(); c++) {
   num_dic_l += Integer.valueOf((String)((Vector)VDatiTot.elementAt(c)).elementAt(3)).intValue();
 }
 
-String num_dic_str = num_dic_l + "";
 
 
 getLabel2511().setText(denominaz.trim());
@@ -5546,7 +5505,7 @@ private void initialize() {
 private boolean isNumeric(String stringaDaVerificare) { 
         boolean numero = false;
         try {
-            long k = Long.parseLong(stringaDaVerificare.trim());
+            Long.parseLong(stringaDaVerificare.trim());
             numero = true;
         } catch (NumberFormatException E) {
             numero = false;
@@ -5696,7 +5655,7 @@ return formaN;
 			return;
 		}
 
-		(getDElaborazioneInCorso1()).setTitle("Attendere ...");
+		getDElaborazioneInCorso1().setTitle("Attendere ...");
 
 		getDElaborazioneInCorso1().setLabel3Text("Lettura del file.");
 		getDElaborazioneInCorso1().setLabel4Text("");
@@ -5713,7 +5672,7 @@ return formaN;
 
 		this.fileName = fileName;
 
-		(getDElaborazioneInCorso1()).setTitle("Attendere ...");
+		getDElaborazioneInCorso1().setTitle("Attendere ...");
 
 		getDElaborazioneInCorso1().setLabel3Text("Lettura del file.");
 		getDElaborazioneInCorso1().setLabel4Text("");
@@ -5722,7 +5681,7 @@ return formaN;
 		t1 = new Thread(this);
 		t1.start();
 		//cursore clessidra
-		(getDElaborazioneInCorso1()).setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		getDElaborazioneInCorso1().setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 		getDElaborazioneInCorso1().show();
 
@@ -5755,9 +5714,9 @@ return formaN;
 		}
 		
 //		cursore standard
-		((Dialog) getDElaborazioneInCorso1()).dispose();
+		getDElaborazioneInCorso1().dispose();
 		
-		(getDElaborazioneInCorso1()).setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+		getDElaborazioneInCorso1().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 		
 		ivjDElaborazioneInCorso1 = null;
 		t1.stop();
@@ -5785,8 +5744,8 @@ return formaN;
 				System.out.println("result ftf2 0: "+result);
 					try {
 						
-						((Dialog) getDElaborazioneInCorso1()).dispose();
-						(getDElaborazioneInCorso1()).setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+						getDElaborazioneInCorso1().dispose();
+						getDElaborazioneInCorso1().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 						System.out.println("result ftf2 1: "+result);
 						getDErrore1().cancellaRighe();
 						getDErrore1().setRiga2("Il file selezionato non");
@@ -5812,9 +5771,9 @@ return formaN;
 				
 					System.out.println("result ftf1 0: "+result);
 					esci = true;
-					((Dialog) getDElaborazioneInCorso1()).dispose();
+					getDElaborazioneInCorso1().dispose();
 					
-					(getDElaborazioneInCorso1()).setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+					getDElaborazioneInCorso1().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 					
 					getDErrore1().cancellaRighe();
 					getDErrore1().setRiga2("Errore nella lettura");
@@ -5830,9 +5789,9 @@ return formaN;
 			
 		}
 		
-		((Dialog) getDElaborazioneInCorso1()).dispose();
+		getDElaborazioneInCorso1().dispose();
 		
-		(getDElaborazioneInCorso1()).setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+		getDElaborazioneInCorso1().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 		
 		flag_esci = 1;
 		
@@ -5854,7 +5813,6 @@ return formaN;
                                   f.delete();
                           }
 
-                          String recordAOut = "";
                           String recordBOut = "";
 
                           creaRecordA();
@@ -6189,7 +6147,7 @@ return formaN;
 		if((getTextField22().isEnabled() || getTextField221().isEnabled()) && (!getTextField22().getText().trim().equals("0") || !getTextField221().getText().trim().equals("00"))){
 
 			getDAttenzioneContinua1();
-			(ivjDAttenzioneContinua1).setTitle("Attenzione");
+			ivjDAttenzioneContinua1.setTitle("Attenzione");
 			ivjDAttenzioneContinua1.cancellaRighe();
 			getDAttenzioneContinua1().setAbilitaHelp(false);
 			
@@ -6210,7 +6168,7 @@ return formaN;
 				ivjDAttenzioneContinua1.setLabel17Text("");
 			}
 
-			(ivjDAttenzioneContinua1).setModal(true);
+			ivjDAttenzioneContinua1.setModal(true);
 
 			ivjDAttenzioneContinua1.setSize(460, 210);
 			this.centra(ivjDAttenzioneContinua1, 100, 30);
@@ -6220,7 +6178,7 @@ return formaN;
 			// A return of 3 closes only the warning and leaves this dialog open. Any other value
 			// except 1 shows this dialog again. Only 1 goes on to create the document.
 			if(getDAttenzioneContinua1().getRitorno() == 3){
-				((Dialog) getDAttenzioneContinua1()).dispose();
+				getDAttenzioneContinua1().dispose();
 				return;
 			}else if(getDAttenzioneContinua1().getRitorno() != 1){
 			this.show();
@@ -6264,12 +6222,12 @@ public void visualizzaPDF() throws IOException {
 int exitCode = executeCommand(nomeoutPDF);
 
 if (exitCode != 0){
-		(getDErrore1()).setTitle("Errore");
+		getDErrore1().setTitle("Errore");
 		ivjDErrore1.cancellaRighe();
 		ivjDErrore1.setRiga2("Si e' verificato un errore");
 		ivjDErrore1.setRiga3("nell'apertura del file ");
 		ivjDErrore1.setRiga4("contenente la fattura. ");
-		(ivjDErrore1).setModal(true);
+		ivjDErrore1.setModal(true);
 		ivjDErrore1.setSize(357, 159);
 		this.centra(ivjDErrore1, 120, 30);
 		ivjDErrore1.show();

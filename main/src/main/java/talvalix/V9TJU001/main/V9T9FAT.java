@@ -1,15 +1,12 @@
 package talvalix.V9TJU001.main;
 
 import java.awt.Component;
-import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.EventObject;
 import java.util.Vector;
 
 import talvalix.V9TJU000.utility.CostantiGlobali;
@@ -45,7 +42,6 @@ public class V9T9FAT implements SeqElabFileListener {
  * @param parametri java.util.Vector
  */
 public void avvio( Vector parametri ) {
-	String StringaIniziale = new String();
 	// Element 0 of the parameters must be a Schermo1, or the cast throws.
 	mainFrame = (Schermo1)parametri.elementAt(0);
 	initialize();
@@ -53,7 +49,7 @@ public void avvio( Vector parametri ) {
 	FileDialog 	Scegli = null;
 	// On Windows the file dialog is owned by the main frame; elsewhere it gets a new empty Frame
 	// as owner. The "win" match ignores case.
-	Scegli = (System.getProperty("os.name").regionMatches(true, 0, "win", 0, 3)) ? ( new FileDialog((Schermo1)mainFrame) ) : ( new FileDialog(new Frame()) ); 
+	Scegli = (System.getProperty("os.name").regionMatches(true, 0, "win", 0, 3)) ? ( new FileDialog(mainFrame) ) : ( new FileDialog(new Frame()) ); 
 	
 	Scegli.setDirectory(CurrentDirectory.getRoot() + "messaggi");
 	Scegli.setLayout(null);
@@ -67,18 +63,18 @@ public void avvio( Vector parametri ) {
 		// for any other file, which is shown only after its hash is verified.
 		int esito = isCompresso(Scegli.getDirectory() + Scegli.getFile()); 
 		if ( esito == 3){
-				((java.awt.Dialog) getDErrore1()).setTitle("Errore");
+				getDErrore1().setTitle("Errore");
 				ivjDErrore1.cancellaRighe();
 				getDErrore1().setRiga2("Non è stato selezionato un");
 				getDErrore1().setRiga3("file con formato valido.");
-				((java.awt.Dialog) ivjDErrore1).setModal(true);
-				((Component) getDErrore1()).setSize(357,159);
+				ivjDErrore1.setModal(true);
+				getDErrore1().setSize(357,159);
 				centra(ivjDErrore1,120,30);
 				ivjDErrore1.show();
 		}else if (esito == 2){
 			String[] files = new String[1]; files[0] = PathAssoluto;
 			nomeFileFTF00 = PathAssoluto;
-			((java.awt.Dialog) getSeqElabFileNew1()).setTitle("Compenso agli intermediari - " + PathAssoluto.substring(PathAssoluto.lastIndexOf(FS)+1,PathAssoluto.length()));
+			getSeqElabFileNew1().setTitle("Compenso agli intermediari - " + PathAssoluto.substring(PathAssoluto.lastIndexOf(FS)+1,PathAssoluto.length()));
 			getSeqElabFileNew1().show(files);
 		}else {
 			nomeFileFTF00 = PathAssoluto;
@@ -95,9 +91,8 @@ public void avvio( Vector parametri ) {
 
 private boolean calcolaHash(String PathAssoluto) {
 		try{
-			Object cod1 = null; 
 			// Success means only that the constructor did not throw; the object is not kept.
-			cod1 = new HashCodeManagerAltri2(PathAssoluto, 1, 0, versioneAppl, dataVersioneAppl);
+			new HashCodeManagerAltri2(PathAssoluto, 1, 0, versioneAppl, dataVersioneAppl);
 			return true;
 		}catch(Throwable e){
 			e.printStackTrace();
@@ -134,23 +129,23 @@ private boolean calcolaHash(String PathAssoluto) {
 		String hash_code_letto = "";
 		String hash_code_calcolato = "";
 		boolean ritorno = true;
-		Object cod1 = null; 
+		HashCodeManagerAltri2 cod1 = null;
 	    VerificaLunghezzaNome vlun01 = new VerificaLunghezzaNome() ;
 		try {
 			cod1 = new HashCodeManagerAltri2(PathAssoluto);
-		    hash_code_letto = ((HashCodeManagerAltri2)cod1).readHash();
-		    hash_code_calcolato = ((HashCodeManagerAltri2)cod1).computeHash();
-		    ((HashCodeManagerAltri2)cod1).finalize();
+		    hash_code_letto = cod1.readHash();
+		    hash_code_calcolato = cod1.computeHash();
+		    cod1.finalize();
 		    // The file is rejected if the hashes differ or the manager's flag is false, even when
 		    // the two hashes are equal.
-		    if (! hash_code_calcolato.equals(hash_code_letto) || ! ((HashCodeManagerAltri2)cod1).getHashFlag()){
+		    if (! hash_code_calcolato.equals(hash_code_letto) || ! cod1.getHashFlag()){
 		    	// The shared error dialog is enlarged to 430x165 for the four-line message and set
 		    	// back to 357x159 after it closes, so later messages on it keep the smaller size.
 		    	ritorno = false;
 		    	// Ridimensionare il dialog
 		    	
-				((Component) getDErrore1()).setSize(430,165);
-				((java.awt.Dialog) getDErrore1()).setTitle("Errore");
+				getDErrore1().setSize(430,165);
+				getDErrore1().setTitle("Errore");
 				ivjDErrore1.cancellaRighe();
 				ivjDErrore1.setRiga1("Attenzione!    Il file selezionato:");
 				ivjDErrore1.setRiga2(vlun01.controllaLunghezza(PathAssoluto,40));
@@ -158,18 +153,18 @@ private boolean calcolaHash(String PathAssoluto) {
 				ivjDErrore1.setRiga4("il file originario dal sito WEB.");
 			    centra(ivjDErrore1,100,30);
 			    ivjDErrore1.show();
-				((Component) getDErrore1()).setSize(357,159);
+				getDErrore1().setSize(357,159);
 				PathAssoluto = null;
 		    }
 		}catch(Throwable e){
 			e.printStackTrace();
-			((java.awt.Dialog) getDErrore1()).setTitle("Errore");
+			getDErrore1().setTitle("Errore");
 			ivjDErrore1.cancellaRighe();
 			ivjDErrore1.setRiga1("Attenzione!  Errore  nel");
 			ivjDErrore1.setRiga2("calcolo dell'hash del file:");
 			ivjDErrore1.setRiga3(vlun01.controllaLunghezza(PathAssoluto,40));
 			ivjDErrore1.setRiga4("Errore n. FTF-01.");
-			((Component) getDErrore1()).setSize(357,159);
+			getDErrore1().setSize(357,159);
 			centra(ivjDErrore1,120,30);
 			ivjDErrore1.show();
 			ritorno = false;
@@ -196,7 +191,7 @@ private DErrore getDErrore1() {
 		try {
 			ivjDErrore1 = new DErrore(new Frame());
 			ivjDErrore1.setName("DErrore1");
-			ivjDErrore1 = new DErrore((Schermo1)mainFrame);
+			ivjDErrore1 = new DErrore(mainFrame);
 			ivjDErrore1.setName("DErrore1");
 			ivjDErrore1.setModal(true);
 		} catch (Throwable e) {
@@ -254,7 +249,7 @@ private SeqElabFileNew getSeqElabFileNew1() {
 		try {
 			ivjSeqElabFileNew1 = new SeqElabFileNew(new Frame());
 			ivjSeqElabFileNew1.setName("SeqElabFileNew1");
-			ivjSeqElabFileNew1 = new SeqElabFileNew((Schermo1)mainFrame);
+			ivjSeqElabFileNew1 = new SeqElabFileNew(mainFrame);
 			ivjSeqElabFileNew1.setName("SeqElabFileNew1");
 		} catch (Throwable e) {
 			handleException(e);
@@ -283,10 +278,7 @@ private void initialize(){
  */
 private int isCompresso(String nomefile) {
 	byte[] intestazione = new byte[10];
-	Object 		prova = null;
-	int			ritorno = 0;
 	try{
-		int i = 0;
 		File file1 = new File(nomefile);
 		// A missing file also has length 0, so it gets code 3 without being opened.
 		if (file1.length() == 0)  return 3;
@@ -328,13 +320,13 @@ public static void main(String UserPreferences[]) {
 			nomeFileFTF00 = getSeqElabFileNew1().getNomeIdentificativo();
 		// A file whose hash cannot be written is not shown.
 		if ( ! calcolaHash(nomeFileFTF00)){
-			((java.awt.Dialog) getDErrore1()).setTitle("Errore");
+			getDErrore1().setTitle("Errore");
 			ivjDErrore1.cancellaRighe();
 			getDErrore1().setRiga2("Errore nella apertura");
 			getDErrore1().setRiga3("del file.");
 			getDErrore1().setRiga4("Errore n. FTF-01.");
-			((java.awt.Dialog) ivjDErrore1).setModal(true);
-			((Component) getDErrore1()).setSize(357,159);
+			ivjDErrore1.setModal(true);
+			getDErrore1().setSize(357,159);
 			centra(ivjDErrore1,120,30);
 			ivjDErrore1.show();
 			return;
@@ -347,7 +339,7 @@ public static void main(String UserPreferences[]) {
 			visuaFatt.setVersione(versioneAppl);
 			visuaFatt.show(nomeFileFTF00);
 		}else if (getSeqElabFileNew1().getParam() == 3){
-			((java.awt.Window) getSeqElabFileNew1()).dispose();
+			getSeqElabFileNew1().dispose();
 		}	
 	}
 }
