@@ -371,21 +371,21 @@ private void cancellaRighe() {
 * Centra il componente passato rispetto allo schermo, riducendone l'altezza
 *
 * @param     d     componente da centrare
-* @param     larghezza    scostamento orizzontale
-* @param     altezza    scostamento verticale
+* @param     offsetX    scostamento orizzontale
+* @param     offsetY    scostamento verticale
 */
-private void centra(java.awt.Component d, int larghezza, int altezza) {
+private void centra(java.awt.Component d, int offsetX, int offsetY) {
 	java.awt.Dimension scherm = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
-	java.awt.Dimension screenSize;
+	java.awt.Dimension dimensione;
 
-	screenSize = d.getSize();
+	dimensione = d.getSize();
 	// The height shrinks by the fraction CostantiGlobali.riduzione on every call. With 0.1, a
 	// height of 290 becomes 261, and a second call on the same component gives 234.
-	screenSize.height = (int)(screenSize.height * (1 - talvalix.V9TJU000.utility.CostantiGlobali.riduzione));
-	d.setSize(screenSize.width, screenSize.height);
+	dimensione.height = (int)(dimensione.height * (1 - talvalix.V9TJU000.utility.CostantiGlobali.riduzione));
+	d.setSize(dimensione.width, dimensione.height);
 
 	// Centred on the screen, then shifted by the two offsets.
-	d.setLocation((scherm.width-screenSize.width)/2+larghezza, (scherm.height-screenSize.height)/2+altezza);
+	d.setLocation((scherm.width-dimensione.width)/2+offsetX, (scherm.height-dimensione.height)/2+offsetY);
 }
 
 private void conn0(java.awt.event.WindowEvent arg1) {
@@ -483,7 +483,7 @@ private void conn19(java.awt.event.ActionEvent arg1) {
 	}
 }
 
-private void conn20(talvalix.V9TJU000.utility.LenNoEvent glioNE) {
+private void conn20(talvalix.V9TJU000.utility.LenNoEvent newEvent) {
 
 	try {
 		getDErrore1().show();
@@ -572,7 +572,7 @@ private void conn6(java.awt.event.ActionEvent arg1) {
 	}
 }
 
-private void connEtoC2(talvalix.V9TJU000.utility.LenOkEvent glioOk) {
+private void connEtoC2(talvalix.V9TJU000.utility.LenOkEvent newEvent) {
 
 	try {
 		elabora();
@@ -902,12 +902,12 @@ private void eseguiApri() {
 		}
 		
 		String file = controllaNomeFile(inputOriginale.substring(start+1));
-		int lastMono = inputOriginale.lastIndexOf(".");
-		if (lastMono <= start){
-			lastMono = inputOriginale.length();
+		int ultimoPunto = inputOriginale.lastIndexOf(".");
+		if (ultimoPunto <= start){
+			ultimoPunto = inputOriginale.length();
 		}
 		
-		String nomeFile = inputOriginale.substring(start+1,lastMono);
+		String nomeFile = inputOriginale.substring(start+1,ultimoPunto);
 		// Report name for this input: the getMessaggi folder, the name without extension, then
 		// ".lst". For "RIC01.dat" this gives "RIC01.lst". getPercorso returns this value.
 		FileNomeCompleto = Userinfo.getMessaggi() + nomeFile + ".lst";
@@ -1014,14 +1014,14 @@ private void eseguiApri() {
 				
 			if (esitoElabora==0) {
 				try {
-					lastMono = file.lastIndexOf(".");
-					if (lastMono == -1){
-						lastMono = file.length();
+					ultimoPunto = file.lastIndexOf(".");
+					if (ultimoPunto == -1){
+						ultimoPunto = file.length();
 					}
 					// Derived names for "RIC01.dat": the verified output becomes
 					// getMessaggi()+"RIC01.lst", and the input is stored as
 					// getMsgCompressi()+"RIC01.rcc".
-					String nomeCompleto = creaNomeCompleto(file.substring(0, lastMono));
+					String nomeCompleto = creaNomeCompleto(file.substring(0, ultimoPunto));
 					FileNomeCompletoNew = (Userinfo.getMessaggi() + nomeCompleto + ".lst");
 					SpostamentoFile = (Userinfo.getMsgCompressi() + nomeCompleto + ".rcc");
 					nomeIdentificativo = FileNomeCompletoNew;
@@ -1047,7 +1047,7 @@ private void eseguiApri() {
 					del(fileIN);
 
 					String stringa = Userinfo.getRicezione();
-					String stringaSublime = inputOriginale.toUpperCase();
+					String inputMaiuscolo = inputOriginale.toUpperCase();
 					String tipoOperazioneComandata = "";
 					String filerinominato = "";		
 					if (inprCompressoRinominato.exists()) {
@@ -1065,7 +1065,7 @@ private void eseguiApri() {
 						tipoOperazioneComandata = "sovrascritto";
 
 					// Se il file si trova nella cartella di ricezione viene spostato, altrimenti copiato
-					} else if (stringaSublime.startsWith(stringa.toUpperCase())) {
+					} else if (inputMaiuscolo.startsWith(stringa.toUpperCase())) {
 						// The target is deleted first for the same renameTo reason as the .lst
 						// file.
 						if (inprCompressoRinominato.exists()) {
@@ -1129,11 +1129,11 @@ private void eseguiApri() {
 					totFile++;
 					// The totals are appended on this path once totFile reaches the list size.
 					if(totFile == listaFiles.length){
-						 String corsoLoad1 = "\n-------------------------------------------------------------------------\n\n";
-						 String corsoLoad2 = "Totale file selezionati : " + listaFiles.length + "\n";
-						 String corsoLoad3 = "   - elaborati          : " + fileOk + "\n";
-						 String corsoLoad4 = "   - non elaborati      : " + fileNok + "\n";
-						 scriviFile(corsoLoad1+corsoLoad2+corsoLoad3+corsoLoad4);
+						 String riepilogo1 = "\n-------------------------------------------------------------------------\n\n";
+						 String riepilogo2 = "Totale file selezionati : " + listaFiles.length + "\n";
+						 String riepilogo3 = "   - elaborati          : " + fileOk + "\n";
+						 String riepilogo4 = "   - non elaborati      : " + fileNok + "\n";
+						 scriviFile(riepilogo1+riepilogo2+riepilogo3+riepilogo4);
 					}
 					
 					// Removes the temporary name if a rename through it left a file behind.
@@ -2163,14 +2163,14 @@ private void handleException(java.lang.Throwable exception) {
 	}
 }
 
-public void handleLenNo(talvalix.V9TJU000.utility.LenNoEvent LglioNE) {
-	if (LglioNE.getSource() == getControllaLen1())
-		 conn20(LglioNE);
+public void handleLenNo(talvalix.V9TJU000.utility.LenNoEvent newEvent) {
+	if (newEvent.getSource() == getControllaLen1())
+		 conn20(newEvent);
 }
 
-public void handleLenOk(talvalix.V9TJU000.utility.LenOkEvent lglioOk) {
-	if (lglioOk.getSource() == getControllaLen1())
-		 connEtoC2(lglioOk);
+public void handleLenOk(talvalix.V9TJU000.utility.LenOkEvent newEvent) {
+	if (newEvent.getSource() == getControllaLen1())
+		 connEtoC2(newEvent);
 }
 
 /**

@@ -817,13 +817,13 @@ private void creaDcm() {
 
 			String mon="";
 			
-			String compenso_totale=getCompenso().trim();
+			String importo=getCompenso().trim();
 
 			// Pads the amount on the left to the 14-character column width, so " Eu." plus the
 			// amount is always 18 characters. For example, "1.234,56" has 8 characters and gets 6
 			// spaces. An amount longer than 14 characters makes substring throw, and the catch
 			// below ends generation.
-			elem=" Eu."+spaziVuoti.substring(0,width1-compenso_totale.length())+compenso_totale;
+			elem=" Eu."+spaziVuoti.substring(0,width1-importo.length())+importo;
 
 			pdf.setFont("TIMES_BOLD");
 			// With more than one period, one detail line is written per period. With exactly one,
@@ -902,8 +902,8 @@ private void creaDcm() {
 				{
 
 					word="Contributo I.N.P.S. - gestione separata"+ " (4%)";
-					compenso_totale=getImporto_INPS().trim();
-					elem=" Eu."+spaziVuoti.substring(0,width1-compenso_totale.length())+compenso_totale;	
+					importo=getImporto_INPS().trim();
+					elem=" Eu."+spaziVuoti.substring(0,width1-importo.length())+importo;	
 
 					pdf.inserisciTabella_2COLONNE(word,elem,"TIMES","COURIER_BOLD","L","R");
 					
@@ -922,8 +922,8 @@ private void creaDcm() {
 					String perc2= n_perc_cassa.substring(1);
 					word="Contributo Cassa previdenziale professionale ("+perce+","+perc2+"%)";
 
-					compenso_totale=getCassa().trim();
-					elem=" Eu."+spaziVuoti.substring(0,width1-compenso_totale.length())+compenso_totale;	
+					importo=getCassa().trim();
+					elem=" Eu."+spaziVuoti.substring(0,width1-importo.length())+importo;	
 					pdf.inserisciTabella_2COLONNE(word,elem,"TIMES","COURIER_BOLD","L","R");
 
 		
@@ -976,8 +976,8 @@ private void creaDcm() {
 				pdf.inserisciParagrafo(lineaDoppia);
 					
 				word="Totale documento";
-				compenso_totale=getTotaleFattura().trim();
-				elem=" Eu."+spaziVuoti.substring(0,width1-compenso_totale.length())+compenso_totale;	
+				importo=getTotaleFattura().trim();
+				elem=" Eu."+spaziVuoti.substring(0,width1-importo.length())+importo;	
 				pdf.inserisciTabella_2COLONNE(word,elem,"TIMES_BOLD","COURIER_BOLD","L","R");
 
 				pdf.setInterlinea(20);
@@ -991,8 +991,8 @@ private void creaDcm() {
 					if (getChoice1().getSelectedIndex()==2 ||getChoice1().getSelectedIndex()==1 ||getChoice1().getSelectedIndex()==4 || getChoice1().getSelectedIndex()==5)
 					{
 						word="Imponibile ";
-						compenso_totale=getImponibile().trim();
-						elem=" Eu."+spaziVuoti.substring(0,width1-compenso_totale.length())+compenso_totale;	
+						importo=getImponibile().trim();
+						elem=" Eu."+spaziVuoti.substring(0,width1-importo.length())+importo;	
 						pdf.inserisciTabella_2COLONNE(word,elem,"TIMES_BOLD","COURIER_BOLD","L","R");
 						
 						pdf.setFont("TIMES_BOLD");
@@ -1009,8 +1009,8 @@ private void creaDcm() {
 					if (getChoice12().getSelectedIndex()==1)
 					{
 						word="- Ritenuta d'acconto (20%) ";
-						compenso_totale=getRitenuta().trim();
-						elem=" Eu."+spaziVuoti.substring(0,width1-compenso_totale.length())+compenso_totale;	
+						importo=getRitenuta().trim();
+						elem=" Eu."+spaziVuoti.substring(0,width1-importo.length())+importo;	
 						pdf.inserisciTabella_2COLONNE(word,elem,"TIMES","COURIER_BOLD","L","R");
 					}
 					if (getChoice12().getSelectedIndex()==2)
@@ -1020,12 +1020,12 @@ private void creaDcm() {
 						pdf.inserisciRigaLeft(ld);
 						
 						ld="             (Agevolazioni per nuove iniziative produttive)";
-						compenso_totale="---";
+						importo="---";
 						elemento="";
 						pdf.setInterlinea(10);
 
 						// Four spaces replace " Eu." so the dash lines up with the amounts above.
-						elem="    "+spaziVuoti.substring(0,width1-compenso_totale.length())+compenso_totale;	
+						elem="    "+spaziVuoti.substring(0,width1-importo.length())+importo;	
 
 						pdf.inserisciTabella_2COLONNE(ld,elem,"TIMES","COURIER_BOLD","L","R");
 
@@ -1037,8 +1037,8 @@ private void creaDcm() {
 					
 				}
 				word="Netto da pagare ";
-				compenso_totale=getNettoDaPagare().trim();
-				elem=" Eu."+spaziVuoti.substring(0,width1-compenso_totale.length())+compenso_totale;	
+				importo=getNettoDaPagare().trim();
+				elem=" Eu."+spaziVuoti.substring(0,width1-importo.length())+importo;	
 				pdf.inserisciTabella_2COLONNE(word,elem,"TIMES_BOLD","COURIER_BOLD","L","R");
 				
 				pdf.setInterlinea(20);
@@ -1621,8 +1621,8 @@ private void creaDcm() {
 				    // the printed labels: element 3 for P.F., then 0, 1 and 2 for S.P., S.C. and
 				    // S.E., then 6 for 730, 5 for 770, 4 for 770 Sempl. and 7 for IVA. Keep the
 				    // label and the index together when reordering rows.
-				    int iendDP = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(3)).intValue();
-				    buf.append("\n$text :  " + formattaDichParz(iendDP)); 
+				    int mod_un_pf = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(3)).intValue();
+				    buf.append("\n$text :  " + formattaDichParz(mod_un_pf)); 
 					buf.append("\ndrawtext");
 				    YRiga=YRiga-10;
 				    buf.append("\n$font TimesNewRoman");
@@ -1635,8 +1635,8 @@ private void creaDcm() {
 				    buf.append("\n$x " + rif_dati);
 				    buf.append("\n$y " + YRiga);
 				    
-				    int iencdatiIVAP = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(0)).intValue();
-				    buf.append("\n$text :  " + formattaDichParz(iencdatiIVAP)); 
+				    int mod_un_sp = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(0)).intValue();
+				    buf.append("\n$text :  " + formattaDichParz(mod_un_sp)); 
 					buf.append("\ndrawtext");
 				    YRiga=YRiga-10;
 
@@ -1650,8 +1650,8 @@ private void creaDcm() {
 				    buf.append("\n$x " + rif_dati);
 				    buf.append("\n$y " + YRiga);
 				    
-				    int iendIVAS = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(1)).intValue();		    	    	
-				    buf.append("\n$text :  "  + formattaDichParz(iendIVAS)); 
+				    int mod_un_sc = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(1)).intValue();		    	    	
+				    buf.append("\n$text :  "  + formattaDichParz(mod_un_sc)); 
 					buf.append("\ndrawtext");
 				    YRiga=YRiga-10;
 
@@ -1664,8 +1664,8 @@ private void creaDcm() {
 				    buf.append("\n$font Courier");
 				    buf.append("\n$x " + rif_dati);
 				    buf.append("\n$y " + YRiga);
-				    int iendIVASP = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(2)).intValue();
-				    buf.append("\n$text :  "  + formattaDichParz(iendIVASP)); 
+				    int mod_un_se = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(2)).intValue();
+				    buf.append("\n$text :  "  + formattaDichParz(mod_un_se)); 
 					buf.append("\ndrawtext");
 				    
 					
@@ -1680,8 +1680,8 @@ private void creaDcm() {
 				    buf.append("\n$x " + rif_dati);
 				    buf.append("\n$y " + YRiga);
 					    
-				    int iend_730u = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(6)).intValue();    	
-				    buf.append("\n$text :  " + formattaDichParz(iend_730u));
+				    int mod_730 = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(6)).intValue();    	
+				    buf.append("\n$text :  " + formattaDichParz(mod_730));
 					buf.append("\ndrawtext");
 					    
 					YRiga=YRiga-10;
@@ -1695,8 +1695,8 @@ private void creaDcm() {
 				    buf.append("\n$x " + rif_dati);
 				    buf.append("\n$y " + YRiga);
 					    
-				    int iend_770 = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(5)).intValue();    	
-				    buf.append("\n$text :  " + formattaDichParz(iend_770));
+				    int mod_770_ord = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(5)).intValue();    	
+				    buf.append("\n$text :  " + formattaDichParz(mod_770_ord));
 					buf.append("\ndrawtext");
 
 					YRiga=YRiga-10;
@@ -1710,8 +1710,8 @@ private void creaDcm() {
 				    buf.append("\n$x " + rif_dati);
 				    buf.append("\n$y " + YRiga);
 		
-				    int iend_770U = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(4)).intValue();   	
-				    buf.append("\n$text :  " + formattaDichParz(iend_770U));
+				    int mod_770_simpl = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(4)).intValue();   	
+				    buf.append("\n$text :  " + formattaDichParz(mod_770_simpl));
 					buf.append("\ndrawtext");
 
 					YRiga=YRiga-10;
@@ -1724,8 +1724,8 @@ private void creaDcm() {
 				    buf.append("\n$x " + rif_dati);
 				    buf.append("\n$y " + YRiga);
 					    
-				    int iend_IVA = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(7)).intValue();
-				    buf.append("\n$text :  " + formattaDichParz(iend_IVA));
+				    int mod_iva = Integer.valueOf((String) ((Vector) VDichParzTot.elementAt(k)).elementAt(7)).intValue();
+				    buf.append("\n$text :  " + formattaDichParz(mod_iva));
 					buf.append("\ndrawtext");
 					
 								    
@@ -1907,13 +1907,13 @@ private void creaDcm() {
                         // below.
                         inputStr = (String) dati.elementAt(19);
                         // importo: 12 cifre per la parte intera seguite da 2 per i decimali
-                        final String ammontaoDelegheInt = inputStr.substring(0, 12).trim();
+                        final String ammontareDelegheInt = inputStr.substring(0, 12).trim();
                         final String ammontareDelegheDecimali = inputStr.substring(12, 14);
                         // Example: field 19 "00000001234556" gives an integer part of
                         // "000000012345" and decimals "56", printed as formattaNumeri of the
                         // integer part followed by ",56". The trim on the integer part lets space
                         // padding on the left through.
-                        final String ammontareDelegheToPrintRichST = formattaNumeri(ammontaoDelegheInt) + "," + ammontareDelegheDecimali;
+                        final String ammontareDelegheToPrintRichST = formattaNumeri(ammontareDelegheInt) + "," + ammontareDelegheDecimali;
                         LogError.getLogError().debug("Dopo la valorizzazione del vettore dati...");
                         // The first period sentence keeps a lowercase "in" because it continues
                         // "ha trasmesso mediante il servizio Entratel:". Later ones start a new
@@ -2166,9 +2166,9 @@ private void creaDcm() {
                         String preStr = "in";
                         inputStr = (String) dati.elementAt(19);
                         // importo: 12 cifre per la parte intera seguite da 2 per i decimali
-                        final String ammontaoDelegheInt = inputStr.substring(0, 12).trim();
+                        final String ammontareDelegheInt = inputStr.substring(0, 12).trim();
                         final String ammontareDelegheDecimali = inputStr.substring(12, 14);
-                        final String ammontareDelegheToPrintRichST = formattaNumeri(ammontaoDelegheInt) + "," + ammontareDelegheDecimali;
+                        final String ammontareDelegheToPrintRichST = formattaNumeri(ammontareDelegheInt) + "," + ammontareDelegheDecimali;
                        LogError.getLogError().debug("Dopo la valorizzazione del vettore dati...");
                         yID = yID - 10;
                         if (i > 0){
@@ -2918,16 +2918,16 @@ private void creaDcm() {
 			tipo_fatt = "1";
 		}
 		String cod_fatt = new StringBuffer("").append(getChoice1().getSelectedIndex()).toString();
-		String cod_regime = getTextField2().getText().trim();
+		String num_fattura = getTextField2().getText().trim();
 		// Right-aligned in 20 characters. Longer input makes the substring bound negative and
 		// throws.
-		cod_regime = new StringBuffer(blank.substring(0,20 - cod_regime.length())).append(cod_regime).toString();
-        String cod_iva = new StringBuffer(String.valueOf(getChoice13().getSelectedItem())).append(getChoice131().getSelectedItem()).append(getChoice132().getSelectedItem()).toString();
-        String norma = getTextField3().getText().trim();
-		// norma and corrisp are left-aligned, padded on the right to 35 and 15 characters.
-		norma = new StringBuffer(String.valueOf(norma)).append(blank.substring(0,35 - norma.length())).toString();
-        String corrisp = getTextField31().getText().trim();
-		corrisp = new StringBuffer(String.valueOf(corrisp)).append(blank.substring(0,15 - corrisp.length())).toString();
+		num_fattura = new StringBuffer(blank.substring(0,20 - num_fattura.length())).append(num_fattura).toString();
+        String data_fattura = new StringBuffer(String.valueOf(getChoice13().getSelectedItem())).append(getChoice131().getSelectedItem()).append(getChoice132().getSelectedItem()).toString();
+        String luogo = getTextField3().getText().trim();
+		// luogo and telefono are left-aligned, padded on the right to 35 and 15 characters.
+		luogo = new StringBuffer(String.valueOf(luogo)).append(blank.substring(0,35 - luogo.length())).toString();
+        String telefono = getTextField31().getText().trim();
+		telefono = new StringBuffer(String.valueOf(telefono)).append(blank.substring(0,15 - telefono.length())).toString();
         String mail = getTextField311().getText().trim();
 		String mail_pec1 = blank.substring(0,60);
 		String mail_pec2 = blank.substring(0,60);
@@ -2947,15 +2947,15 @@ private void creaDcm() {
 
 		n_perc_cassa ="";
         String perc_cassa = "0";
-        String best_code = "00";
+        String decimali_cassa = "00";
 
 		if (getTextField22().isEnabled()){
             perc_cassa = new StringBuffer("").append(getTextField22().getText().trim()).toString();
             // The code is padded on the right with zeros to 2 characters, so "5" becomes "50".
             // When the field is disabled, n_perc_cassa is "0" + "00" = "000".
-            best_code = new StringBuffer("").append(getTextField221().getText().trim()).append(filler.substring(0,2-getTextField221().getText().trim().length())).toString();
+            decimali_cassa = new StringBuffer("").append(getTextField221().getText().trim()).append(filler.substring(0,2-getTextField221().getText().trim().length())).toString();
         }
-		n_perc_cassa =new StringBuffer(String.valueOf(perc_cassa)).append(best_code).toString();
+		n_perc_cassa =new StringBuffer(String.valueOf(perc_cassa)).append(decimali_cassa).toString();
 
         String ritenuta = new StringBuffer("").append(getChoice12().getSelectedIndex()).toString();
 
@@ -2963,12 +2963,12 @@ private void creaDcm() {
 		datiOutput.removeAllElements();
 		datiOutput.addElement(tipo_fatt);
 		datiOutput.addElement(cod_fatt.toUpperCase());
-		datiOutput.addElement(cod_regime.toUpperCase());
-		datiOutput.addElement(cod_iva);
-		datiOutput.addElement(norma.toUpperCase());
+		datiOutput.addElement(num_fattura.toUpperCase());
+		datiOutput.addElement(data_fattura);
+		datiOutput.addElement(luogo.toUpperCase());
 		datiOutput.addElement(contrib_INPS);
 		datiOutput.addElement(ritenuta);
-		datiOutput.addElement(corrisp);
+		datiOutput.addElement(telefono);
 		datiOutput.addElement(mail_pec1);
 		datiOutput.addElement(mail_pec2);
 
@@ -3037,10 +3037,10 @@ private void creaDcm() {
 	}
 
 	private void disabilitaContributo(){
-		int dimensione = 0;
+		int flag_cf_numerico = 0;
 		// A numeric first input field later forces getChoice12 to index 0 for invoice type 4.
 		if (isNumeric(((String)dati.elementAt(0)).trim())){
-			dimensione = 1;
+			flag_cf_numerico = 1;
 		}
 		getChoice12().setEnabled(false);
 		getLabel2211().setEnabled(false);
@@ -3136,7 +3136,7 @@ private void creaDcm() {
             getChoice14().setEnabled(false);
             getChoice12().setEnabled(false);
             getChoice12().select(1);
-			if (dimensione ==1){
+			if (flag_cf_numerico ==1){
 				getChoice12().select(0); //=NO
 				getLabel23().setEnabled(false);
 			}
@@ -5345,13 +5345,13 @@ private String inserisciSpazi(int quanti) {
  */
 private void impostaDati()  {
 
-String denominaz = (String)((Vector) VDatiTot.elementAt(0)).elementAt(0);
-String tipo_uff = (String)((Vector) VDatiTot.elementAt(0)).elementAt(13);
+String codice_fiscale = (String)((Vector) VDatiTot.elementAt(0)).elementAt(0);
+String partita_iva = (String)((Vector) VDatiTot.elementAt(0)).elementAt(13);
 
 // Needs field 13 to be at least 10 characters. This takes the chars at positions 7 to 9.
-piva_uff = tipo_uff.substring(7,10);
+piva_uff = partita_iva.substring(7,10);
 
-String piva_int = (String)((Vector) VDatiTot.elementAt(0)).elementAt(4);
+String denominazione = (String)((Vector) VDatiTot.elementAt(0)).elementAt(4);
 
 // Prefixes "20" to the first two chars of field 14, so "19..." gives "2019". This is the first
 // year offered in the year choice.
@@ -5375,12 +5375,12 @@ for (int c = 0; c < VDatiTot.size(); c++) {
 
 
 
-getLabel2511().setText(denominaz.trim());
+getLabel2511().setText(codice_fiscale.trim());
 
-// Field 20 "A" shows tipo_uff, "0" shows ASSENTE and "S" shows CESSATA. Any other value leaves the
+// Field 20 "A" shows partita_iva, "0" shows ASSENTE and "S" shows CESSATA. Any other value leaves the
 // label unchanged.
 if (((String)((Vector) VDatiTot.elementAt(0)).elementAt(20)).equals("A")) {
-   getLabel25111().setText(tipo_uff.trim());                                    
+   getLabel25111().setText(partita_iva.trim());                                    
    
 } else if (((String)((Vector) VDatiTot.elementAt(0)).elementAt(20)).equals("0")) {
      getLabel25111().setText("ASSENTE");                                       
@@ -5389,7 +5389,7 @@ if (((String)((Vector) VDatiTot.elementAt(0)).elementAt(20)).equals("A")) {
            getLabel25111().setText("CESSATA");                        
            }
 
-getLabel252().setText(piva_int.trim());
+getLabel252().setText(denominazione.trim());
 
 if (codiceFornitura.startsWith("FTF")) {
    getLList2().setText("Compenso di Eu. " + formattaNumero(compenso_totale) + " per la trasmissione telematica di n. " +
@@ -5410,8 +5410,8 @@ if (codiceFornitura.startsWith("FF1") || codiceFornitura.startsWith("FF2")) {
    
 // Compares the first 8 chars of os.name to "mac os x", ignoring case. Only then is the blank first
 // entry the long run of spaces.
-boolean chekMac = System.getProperty("os.name").toLowerCase().regionMatches(true,0,"mac os x",0,8);
-if (chekMac){
+boolean checkMac = System.getProperty("os.name").toLowerCase().regionMatches(true,0,"mac os x",0,8);
+if (checkMac){
 	getChoice1().add("                                                                                                                            ");
 } else {
 	getChoice1().add("  "); 
@@ -5482,15 +5482,15 @@ private void initialize() {
       add(getLabel1111(), "West");
       initConnections();
 
-      Dimension dimScherrmo = Toolkit.getDefaultToolkit().getScreenSize();
+      Dimension dimSchermo = Toolkit.getDefaultToolkit().getScreenSize();
 		// On MAC or AIX a 1440x900 screen gives 890x500. Elsewhere a 1920x1080 screen gives
 		// 1510x680, and any width under 1280 uses a fixed 800x560.
 		if (CostantiGlobali.SistemaOp.equals("MAC")|| CostantiGlobali.SistemaOp.equals("AIX")) {
-			this.setSize(dimScherrmo.width - 550, dimScherrmo.height - 400);
+			this.setSize(dimSchermo.width - 550, dimSchermo.height - 400);
 			centra(this, 30, 10);
 		} else {
-			this.setSize(dimScherrmo.width - 410, dimScherrmo.height - 400);
-			if (dimScherrmo.width < 1280) {
+			this.setSize(dimSchermo.width - 410, dimSchermo.height - 400);
+			if (dimSchermo.width < 1280) {
 				this.setSize(800, 560);
 			}	
 			centra(this, 30, 10);
@@ -5523,21 +5523,21 @@ public void itemStateChanged(ItemEvent e) {
 
 public static void main(java.lang.String[] args) {
       try {
-    	  VisFatt danc;
-          danc= new VisFatt(new java.awt.Frame());
-          danc.setModal(true);
+    	  VisFatt aVisFatt;
+          aVisFatt= new VisFatt(new java.awt.Frame());
+          aVisFatt.setModal(true);
 
           // The closer class is optional. Any failure loading or constructing it is ignored and
           // the dialog is shown anyway.
           try {
               java.lang.Class aCloserClass = java.lang.Class.forName("com.ibm.uvm.abt.edit.WindowCloser");
               java.lang.reflect.Constructor aCtor = aCloserClass.getConstructor(new java.lang.Class[] {java.lang.Class.forName("java.awt.Window")});
-              aCtor.newInstance(new java.lang.Object[] { danc });
+              aCtor.newInstance(new java.lang.Object[] { aVisFatt });
 
            } catch (java.lang.Throwable e) {
 
         }
-          danc.setVisible(true);
+          aVisFatt.setVisible(true);
       } catch (Throwable exception) {
           System.err.println("Exception occurred in main() of java.awt.Dialog");
           exception.printStackTrace(System.out);

@@ -103,14 +103,14 @@ private boolean calcolaHash(String PathAssoluto) {
 
 	private void centra(Component componente, int offsetX, int offsetY){
 		Dimension dd = Toolkit.getDefaultToolkit().getScreenSize();
-		Dimension ddWild = componente.getSize();
+		Dimension dimensione = componente.getSize();
 			
 		// The height is reduced from the current size, so each call on the same dialog shrinks it
 		// again. Example: for a 1024x768 screen, a 300-pixel width and offsetX 80, x =
 		// (1024-300)/2+80 = 442.
-		ddWild.height = (int)(ddWild.height*(1-CostantiGlobali.riduzione));
-		componente.setSize(ddWild.width, ddWild.height);
-		componente.setLocation((dd.width-ddWild.width)/2+offsetX, (dd.height-ddWild.height)/2+offsetY);
+		dimensione.height = (int)(dimensione.height*(1-CostantiGlobali.riduzione));
+		componente.setSize(dimensione.width, dimensione.height);
+		componente.setLocation((dd.width-dimensione.width)/2+offsetX, (dd.height-dimensione.height)/2+offsetY);
 		}
 
 	private void connEtoC1(java.util.EventObject arg1) {
@@ -298,13 +298,13 @@ private int isCompresso(String nomefile) {
 
 public static void main(String UserPreferences[]) {
 	try {
-		V9T9FAT aV9T9DST;
-		aV9T9DST = new V9T9FAT();
+		V9T9FAT aV9T9FAT;
+		aV9T9FAT = new V9T9FAT();
 		Schermo1 navigatore = new Schermo1();
 		navigatore.setVisible(true);
 		Vector parametri = new Vector();
 		parametri.addElement(navigatore);
-		aV9T9DST.avvio(parametri);
+		aV9T9FAT.avvio(parametri);
 	} catch (Throwable exception) {
 		System.err.println("Throwable - Exception occurred in main() of java.lang.Object");
 		exception.printStackTrace(System.out);
