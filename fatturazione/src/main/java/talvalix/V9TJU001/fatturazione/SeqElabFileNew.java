@@ -281,21 +281,20 @@ private void aggiornaGauge() {
 
 	ivjLTesto3.setAlignment(java.awt.Label.CENTER);	
 	VerificaLunghezzaNome VLN = new VerificaLunghezzaNome();
-	// Font style 1 is bold; 0 is plain.
-	ivjLTesto3.setFont(new java.awt.Font("dialog", 1, 14));
+	ivjLTesto3.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 14));
 	ivjLTesto3.setText(VLN.controllaLunghezza(fileDaElaborare.substring(0, start), 58));
 
 	ivjLTesto4.setText("Totale file elaborati        : " + fileOk);
 	ivjLTesto5.setText("Totale file non elaborati : " + fileNok);		
 	ivjLTesto5.setAlignment(java.awt.Label.LEFT);	
-	ivjLTesto5.setFont(new java.awt.Font("dialog", 0, 14));
+	ivjLTesto5.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 	
 	ivjLTesto8.setText("Premere \"Dettagli\" per visualizzare l'esito dell'elaborazione, altrimenti");
 	ivjLTesto9.setText("premere \"Chiudi\".                            ");
 	ivjLTesto8.setAlignment(java.awt.Label.LEFT);	
-	ivjLTesto8.setFont(new java.awt.Font("dialog", 0, 14));
+	ivjLTesto8.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 	ivjLTesto9.setAlignment(java.awt.Label.LEFT);	
-	ivjLTesto9.setFont(new java.awt.Font("dialog", 0, 14));
+	ivjLTesto9.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 		
 	ivjLTesto7.setText("");
 	ivjLTesto10.setText("");			
@@ -1203,7 +1202,7 @@ private java.awt.Button getBHelp() {
 		try {
 			ivjBHelp = new java.awt.Button();
 			ivjBHelp.setName("BHelp");
-			ivjBHelp.setFont(new java.awt.Font("dialog", 0, 20));
+			ivjBHelp.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 20));
 			ivjBHelp.setEnabled(true);
 			ivjBHelp.setLabel("?");
 		} catch (java.lang.Throwable ivjExc) {
@@ -1222,7 +1221,7 @@ private java.awt.Button getBHelp1() {
 		try {
 			ivjBHelp1 = new java.awt.Button();
 			ivjBHelp1.setName("BHelp1");
-			ivjBHelp1.setFont(new java.awt.Font("dialog", 0, 20));
+			ivjBHelp1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 20));
 			ivjBHelp1.setEnabled(true);
 			ivjBHelp1.setLabel("?");
 		} catch (java.lang.Throwable ivjExc) {
@@ -1241,7 +1240,7 @@ private java.awt.Button getBOk11() {
 		try {
 			ivjBOk11 = new java.awt.Button();
 			ivjBOk11.setName("BOk11");
-			ivjBOk11.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjBOk11.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjBOk11.setLabel("    OK    ");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1259,7 +1258,7 @@ private java.awt.Button getBOk111() {
 		try {
 			ivjBOk111 = new java.awt.Button();
 			ivjBOk111.setName("BOk111");
-			ivjBOk111.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjBOk111.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjBOk111.setLabel("Dettagli");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1277,7 +1276,7 @@ private java.awt.Button getBOk1111() {
 		try {
 			ivjBOk1111 = new java.awt.Button();
 			ivjBOk1111.setName("BOk1111");
-			ivjBOk1111.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjBOk1111.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjBOk1111.setLabel("    OK    ");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1593,7 +1592,7 @@ private java.awt.Label getLabel211() {
 			ivjLabel211 = new java.awt.Label();
 			ivjLabel211.setName("Label211");
 			ivjLabel211.setAlignment(java.awt.Label.CENTER);
-			ivjLabel211.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLabel211.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLabel211.setText("Inserire  il supporto su cui  è stata  registrata  la chiave privata");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1612,7 +1611,7 @@ private java.awt.Label getLabel311() {
 			ivjLabel311 = new java.awt.Label();
 			ivjLabel311.setName("Label311");
 			ivjLabel311.setAlignment(java.awt.Label.CENTER);
-			ivjLabel311.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLabel311.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLabel311.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1631,7 +1630,7 @@ private java.awt.Label getLabel3111() {
 			ivjLabel3111 = new java.awt.Label();
 			ivjLabel3111.setName("Label3111");
 			ivjLabel3111.setAlignment(java.awt.Label.CENTER);
-			ivjLabel3111.setFont(new java.awt.Font("dialog", 0, 20));
+			ivjLabel3111.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 20));
 			ivjLabel3111.setText("Inserisci il supporto");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1650,7 +1649,7 @@ private java.awt.Label getLabel411() {
 			ivjLabel411 = new java.awt.Label();
 			ivjLabel411.setName("Label411");
 			ivjLabel411.setAlignment(java.awt.Label.CENTER);
-			ivjLabel411.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLabel411.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLabel411.setText("e digitare la password di protezione della chiave privata.");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1669,7 +1668,7 @@ private java.awt.Label getLabel71() {
 			ivjLabel71 = new java.awt.Label();
 			ivjLabel71.setName("Label71");
 			ivjLabel71.setAlignment(java.awt.Label.CENTER);
-			ivjLabel71.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLabel71.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLabel71.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1688,7 +1687,7 @@ private java.awt.Label getLTesto() {
 			ivjLTesto = new java.awt.Label();
 			ivjLTesto.setName("LTesto");
 			ivjLTesto.setAlignment(java.awt.Label.LEFT);
-			ivjLTesto.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLTesto.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLTesto.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1707,7 +1706,7 @@ private java.awt.Label getLTesto1() {
 			ivjLTesto1 = new java.awt.Label();
 			ivjLTesto1.setName("LTesto1");
 			ivjLTesto1.setAlignment(java.awt.Label.LEFT);
-			ivjLTesto1.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLTesto1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLTesto1.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1726,7 +1725,7 @@ private java.awt.Label getLTesto10() {
 			ivjLTesto10 = new java.awt.Label();
 			ivjLTesto10.setName("LTesto10");
 			ivjLTesto10.setAlignment(java.awt.Label.LEFT);
-			ivjLTesto10.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLTesto10.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLTesto10.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1745,7 +1744,7 @@ private java.awt.Label getLTesto2() {
 			ivjLTesto2 = new java.awt.Label();
 			ivjLTesto2.setName("LTesto2");
 			ivjLTesto2.setAlignment(java.awt.Label.LEFT);
-			ivjLTesto2.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLTesto2.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLTesto2.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1764,7 +1763,7 @@ private java.awt.Label getLTesto3() {
 			ivjLTesto3 = new java.awt.Label();
 			ivjLTesto3.setName("LTesto3");
 			ivjLTesto3.setAlignment(java.awt.Label.CENTER);
-			ivjLTesto3.setFont(new java.awt.Font("dialog", 1, 14));
+			ivjLTesto3.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 14));
 			ivjLTesto3.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1783,7 +1782,7 @@ private java.awt.Label getLTesto4() {
 			ivjLTesto4 = new java.awt.Label();
 			ivjLTesto4.setName("LTesto4");
 			ivjLTesto4.setAlignment(java.awt.Label.LEFT);
-			ivjLTesto4.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLTesto4.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLTesto4.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1802,7 +1801,7 @@ private java.awt.Label getLTesto5() {
 			ivjLTesto5 = new java.awt.Label();
 			ivjLTesto5.setName("LTesto5");
 			ivjLTesto5.setAlignment(java.awt.Label.CENTER);
-			ivjLTesto5.setFont(new java.awt.Font("dialog", 1, 14));
+			ivjLTesto5.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 14));
 			ivjLTesto5.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1821,7 +1820,7 @@ private java.awt.Label getLTesto6() {
 			ivjLTesto6 = new java.awt.Label();
 			ivjLTesto6.setName("LTesto6");
 			ivjLTesto6.setAlignment(java.awt.Label.LEFT);
-			ivjLTesto6.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLTesto6.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLTesto6.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1840,7 +1839,7 @@ private java.awt.Label getLTesto7() {
 			ivjLTesto7 = new java.awt.Label();
 			ivjLTesto7.setName("LTesto7");
 			ivjLTesto7.setAlignment(java.awt.Label.LEFT);
-			ivjLTesto7.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLTesto7.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLTesto7.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1859,7 +1858,7 @@ private java.awt.Label getLTesto8() {
 			ivjLTesto8 = new java.awt.Label();
 			ivjLTesto8.setName("LTesto8");
 			ivjLTesto8.setAlignment(java.awt.Label.CENTER);
-			ivjLTesto8.setFont(new java.awt.Font("dialog", 1, 14));
+			ivjLTesto8.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 14));
 			ivjLTesto8.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1878,7 +1877,7 @@ private java.awt.Label getLTesto9() {
 			ivjLTesto9 = new java.awt.Label();
 			ivjLTesto9.setName("LTesto9");
 			ivjLTesto9.setAlignment(java.awt.Label.CENTER);
-			ivjLTesto9.setFont(new java.awt.Font("dialog", 1, 14));
+			ivjLTesto9.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 14));
 			ivjLTesto9.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1924,8 +1923,7 @@ private java.awt.FlowLayout getPanel101FlowLayout() {
 	java.awt.FlowLayout ivjPanel101FlowLayout = null;
 	try {
 		ivjPanel101FlowLayout = new java.awt.FlowLayout();
-		// Alignment 2 is FlowLayout.RIGHT.
-		ivjPanel101FlowLayout.setAlignment(2);
+		ivjPanel101FlowLayout.setAlignment(java.awt.FlowLayout.RIGHT);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -2124,8 +2122,7 @@ private java.awt.FlowLayout getPFirmaD12FlowLayout() {
 	java.awt.FlowLayout ivjPFirmaD12FlowLayout = null;
 	try {
 		ivjPFirmaD12FlowLayout = new java.awt.FlowLayout();
-		// Alignment 2 is FlowLayout.RIGHT.
-		ivjPFirmaD12FlowLayout.setAlignment(2);
+		ivjPFirmaD12FlowLayout.setAlignment(java.awt.FlowLayout.RIGHT);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -2143,7 +2140,7 @@ private java.awt.TextField getTextField11() {
 			ivjTextField11.setName("TextField11");
 			// The echo character hides the typed password.
 			ivjTextField11.setEchoChar('*');
-			ivjTextField11.setFont(new java.awt.Font("monospaced", 0, 15));
+			ivjTextField11.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 15));
 			ivjTextField11.setBackground(java.awt.Color.white);
 			ivjTextField11.setColumns(22);
 			ivjTextField11.setText("");

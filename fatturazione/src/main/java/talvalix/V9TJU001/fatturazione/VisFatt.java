@@ -3425,7 +3425,7 @@ private void creaDcm() {
 			try {
 				ivjBChiudi = new java.awt.Button();
 				ivjBChiudi.setName("BChiudi");
-				ivjBChiudi.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjBChiudi.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjBChiudi.setActionCommand("Annulla");
 				ivjBChiudi.setLabel(" Chiudi ");
 			} catch (java.lang.Throwable ivjExc) {
@@ -3440,7 +3440,7 @@ private void creaDcm() {
 			try {
 				ivjBChiudi1 = new java.awt.Button();
 				ivjBChiudi1.setName("BChiudi1");
-				ivjBChiudi1.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjBChiudi1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjBChiudi1.setLabel("Visualizza");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -3454,7 +3454,7 @@ private void creaDcm() {
 			try {
 				ivjBComunicazione = new java.awt.Button();
 				ivjBComunicazione.setName("BComunicazione");
-				ivjBComunicazione.setFont(new java.awt.Font("dialog", 1, 12));
+				ivjBComunicazione.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 12));
 				ivjBComunicazione.setActionCommand("Comunicazione");
 				ivjBComunicazione.setLabel(" Comunicazione ");
 			} catch (java.lang.Throwable ivjExc) {
@@ -3468,7 +3468,7 @@ private void creaDcm() {
 			try {
 				ivjBCrea = new java.awt.Button();
 				ivjBCrea.setName("BCrea");
-				ivjBCrea.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjBCrea.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjBCrea.setActionCommand("Annulla");
 				ivjBCrea.setLabel("Crea fattura/nota");
 			} catch (java.lang.Throwable ivjExc) {
@@ -3483,7 +3483,7 @@ private void creaDcm() {
 			try {
 				ivjBHelp1 = new java.awt.Button();
 				ivjBHelp1.setName("BHelp1");
-				ivjBHelp1.setFont(new java.awt.Font("dialog", 0, 20));
+				ivjBHelp1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 20));
 				ivjBHelp1.setLabel("?");
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
@@ -3497,7 +3497,7 @@ private void creaDcm() {
 			try {
 				ivjBHelp11 = new java.awt.Button();
 				ivjBHelp11.setName("BHelp11");
-				ivjBHelp11.setFont(new java.awt.Font("dialog", 0, 20));
+				ivjBHelp11.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 20));
 				ivjBHelp11.setLabel("?");
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
@@ -3511,7 +3511,7 @@ private void creaDcm() {
 			try {
 				ivjButton11 = new java.awt.Button();
 				ivjButton11.setName("Button11");
-				ivjButton11.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjButton11.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjButton11.setLabel("  Chiudi   ");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -3533,7 +3533,7 @@ private void creaDcm() {
 			try {
 				ivjCheckbox1 = new java.awt.Checkbox();
 				ivjCheckbox1.setName("Checkbox1");
-				ivjCheckbox1.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjCheckbox1.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				ivjCheckbox1.setLabel("  dichiara di non aver superato il limite di 5.000 Eu. "
 				+ "di compenso");
 			} catch (java.lang.Throwable ivjExc) {
@@ -3548,7 +3548,7 @@ private void creaDcm() {
 			try {
 				ivjChoice1 = new Choice();
 				ivjChoice1.setName("Choice1");
-				ivjChoice1.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjChoice1.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				System.out.println("dimensione prima" + ivjChoice1.getSize());
 				// The sizes before and after are printed to standard output.
 				ivjChoice1.setSize(5, 400);
@@ -3558,7 +3558,7 @@ private void creaDcm() {
 				if (((System.getProperty("os.name")).toLowerCase()).regionMatches (
 					true, 0, "mac os x", 0, 8)) {
 					ivjChoice1.setBackground(Color.lightGray);
-					ivjChoice1.setFont(new java.awt.Font("dialog", 0, 10));
+					ivjChoice1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 10));
 				}
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -3572,12 +3572,12 @@ private void creaDcm() {
 			try {
 				ivjChoice12 = new Choice();
 				ivjChoice12.setName("Choice12");
-				ivjChoice12.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjChoice12.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				// The same Mac OS X rule as Choice1: a grey background and a 10-point font.
 				if (((System.getProperty("os.name")).toLowerCase ()).regionMatches (
 					true, 0, "mac os x", 0, 8))  {
 					ivjChoice12.setBackground(Color.lightGray);
-					ivjChoice12.setFont(new java.awt.Font("dialog", 0, 10));
+					ivjChoice12.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 10));
 				}
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -3591,11 +3591,11 @@ private void creaDcm() {
 			try {
 				ivjChoice13 = new Choice();
 				ivjChoice13.setName("Choice13");
-				ivjChoice13.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjChoice13.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				if (((System.getProperty("os.name")).toLowerCase ()).regionMatches (
 					true, 0, "mac os x", 0, 8)) {
 					ivjChoice13.setBackground(Color.lightGray);
-					ivjChoice13.setFont(new java.awt.Font("dialog", 0, 10));
+					ivjChoice13.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 10));
 				}
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -3609,11 +3609,11 @@ private void creaDcm() {
 			try {
 				ivjChoice131 = new Choice();
 				ivjChoice131.setName("Choice131");
-				ivjChoice131.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjChoice131.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				if (((System.getProperty("os.name")).toLowerCase().regionMatches (
 					true, 0, "mac os x", 0, 8))) {
 					ivjChoice131.setBackground(Color.lightGray);
-					ivjChoice131.setFont(new java.awt.Font("dialog", 0, 10));
+					ivjChoice131.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 10));
 				}
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -3627,11 +3627,11 @@ private void creaDcm() {
 			try {
 				ivjChoice132 = new Choice();
 				ivjChoice132.setName("Choice132");
-				ivjChoice132.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjChoice132.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				if (((System.getProperty("os.name")).toLowerCase().regionMatches (
 					true, 0, "mac os x", 0, 8))) {
 					ivjChoice132.setBackground(Color.lightGray);
-					ivjChoice132.setFont(new java.awt.Font("dialog", 0, 10));
+					ivjChoice132.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 10));
 				}
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -3648,7 +3648,7 @@ private void creaDcm() {
 			try {
 				ivjChoice14 = new Choice();
 				ivjChoice14.setName("Choice14");
-				ivjChoice14.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjChoice14.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -3916,7 +3916,7 @@ private void creaDcm() {
 			try {
 				ivjLabel2 = new java.awt.Label();
 				ivjLabel2.setName("Label2");
-				ivjLabel2.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjLabel2.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				ivjLabel2.setText("Tipologia soggetto");
 				ivjLabel2.setBackground(Color.lightGray);
 				// The second setText replaces the first. The padded text, 20 characters in a
@@ -3966,7 +3966,7 @@ private void creaDcm() {
 			try {
 				ivjLabel22 = new java.awt.Label();
 				ivjLabel22.setName("Label22");
-				ivjLabel22.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjLabel22.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				ivjLabel22.setText("Contributo cassa previdenziale");
 				// Only the second text is shown. It states the accepted range, 0-4%, as does the
 				// INPS label.
@@ -3983,7 +3983,7 @@ private void creaDcm() {
 			try {
 				ivjLabel2211 = new java.awt.Label();
 				ivjLabel2211.setName("Label2211");
-				ivjLabel2211.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjLabel2211.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				ivjLabel2211.setAlignment(java.awt.Label.CENTER);
 				ivjLabel2211.setText(",");
 			} catch (java.lang.Throwable ivjExc) {
@@ -3998,7 +3998,7 @@ private void creaDcm() {
 			try {
 				ivjLabel23 = new java.awt.Label();
 				ivjLabel23.setName("Label23");
-				ivjLabel23.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjLabel23.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				ivjLabel23.setText("Ritenuta d'acconto");
 				ivjLabel23.setText("Ritenuta d'acconto  ");
 			} catch (java.lang.Throwable ivjExc) {
@@ -4013,7 +4013,7 @@ private void creaDcm() {
 			try {
 				ivjLabel24 = new java.awt.Label();
 				ivjLabel24.setName("Label24");
-				ivjLabel24.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjLabel24.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				ivjLabel24.setText("Contributo I.N.P.S.");
 				ivjLabel24.setBackground(Color.lightGray);
 				ivjLabel24.setText("Contributo I.N.P.S. (0-4%)");
@@ -4029,7 +4029,7 @@ private void creaDcm() {
 			try {
 				ivjLabel241 = new java.awt.Label();
 				ivjLabel241.setName("Label241");
-				ivjLabel241.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjLabel241.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				ivjLabel241.setText("Fattura/Nota n. ");
 				// Padded to 20 characters, like the other monospaced captions, so the fields
 				// beside them start in the same column.
@@ -4046,7 +4046,7 @@ private void creaDcm() {
 			try {
 				ivjLabel25 = new java.awt.Label();
 				ivjLabel25.setName("Label25");
-				ivjLabel25.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjLabel25.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				ivjLabel25.setText("Luogo di emissione");
 				ivjLabel25.setText("Luogo di emissione  ");
 			} catch (java.lang.Throwable ivjExc) {
@@ -4061,7 +4061,7 @@ private void creaDcm() {
 			try {
 				ivjLabel251 = new java.awt.Label();
 				ivjLabel251.setName("Label251");
-				ivjLabel251.setFont(new java.awt.Font("monospaced", 1, 12));
+				ivjLabel251.setFont(new java.awt.Font("monospaced", java.awt.Font.BOLD, 12));
 				ivjLabel251.setText("CODICE FISCALE    ");
 				// The bold section headings are padded to 19 characters ("CODICE FISCALE     ",
 				// "SOGGETTO EMITTENTE ") in the monospaced font.
@@ -4078,7 +4078,7 @@ private void creaDcm() {
 			try {
 				ivjLabel2511 = new java.awt.Label();
 				ivjLabel2511.setName("Label2511");
-				ivjLabel2511.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjLabel2511.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjLabel2511.setText("");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -4092,7 +4092,7 @@ private void creaDcm() {
 			try {
 				ivjLabel25111 = new java.awt.Label();
 				ivjLabel25111.setName("Label25111");
-				ivjLabel25111.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjLabel25111.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjLabel25111.setText("");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -4106,7 +4106,7 @@ private void creaDcm() {
 			try {
 				ivjLabel25112 = new java.awt.Label();
 				ivjLabel25112.setName("Label25112");
-				ivjLabel25112.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjLabel25112.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjLabel25112.setText("                                  ");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -4120,7 +4120,7 @@ private void creaDcm() {
 			try {
 				ivjLabel2512 = new java.awt.Label();
 				ivjLabel2512.setName("Label2512");
-				ivjLabel2512.setFont(new java.awt.Font("monospaced", 1, 12));
+				ivjLabel2512.setFont(new java.awt.Font("monospaced", java.awt.Font.BOLD, 12));
 				ivjLabel2512.setText("PARTITA IVA");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -4134,7 +4134,7 @@ private void creaDcm() {
 			try {
 				ivjLabel252 = new java.awt.Label();
 				ivjLabel252.setName("Label252");
-				ivjLabel252.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjLabel252.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				ivjLabel252.setText("");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -4148,7 +4148,7 @@ private void creaDcm() {
 			try {
 				ivjLabel2521 = new java.awt.Label();
 				ivjLabel2521.setName("Label2521");
-				ivjLabel2521.setFont(new java.awt.Font("monospaced", 1, 12));
+				ivjLabel2521.setFont(new java.awt.Font("monospaced", java.awt.Font.BOLD, 12));
 				ivjLabel2521.setText("SOGGETTO EMITTENTE");
 				ivjLabel2521.setText("SOGGETTO EMITTENTE ");
 			} catch (java.lang.Throwable ivjExc) {
@@ -4163,7 +4163,7 @@ private void creaDcm() {
 			try {
 				ivjLabel253 = new java.awt.Label();
 				ivjLabel253.setName("Label253");
-				ivjLabel253.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjLabel253.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				ivjLabel253.setText("N. telefono");
 				ivjLabel253.setBackground(Color.lightGray);
 				ivjLabel253.setText("N. telefono         ");
@@ -4179,7 +4179,7 @@ private void creaDcm() {
 			try {
 				ivjLabel2531 = new java.awt.Label();
 				ivjLabel2531.setName("Label2531");
-				ivjLabel2531.setFont(new java.awt.Font("monospaced", 0, 12));
+				ivjLabel2531.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 				ivjLabel2531.setText("Indirizzo E-mail");
 				ivjLabel2531.setBackground(Color.lightGray);
 				ivjLabel2531.setText("Indirizzo E-mail    ");
@@ -4196,7 +4196,7 @@ private Label getLabel26() {
 			ivjLabel26 = new java.awt.Label();
 			ivjLabel26.setName("Label26");
 			// Monospaced, so the padded caption's width is a fixed number of character cells.
-			ivjLabel26.setFont(new java.awt.Font("monospaced", 0, 12));
+			ivjLabel26.setFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12));
 			ivjLabel26.setText("Data ");
 			// This overrides the text set just above. The padding is there because a Label's
 			// preferred width follows its text. In a monospaced font every character, spaces
@@ -4219,9 +4219,8 @@ private Label getLabel261() {
 		try {
 			ivjLabel261 = new java.awt.Label();
 			ivjLabel261.setName("Label261");
-			ivjLabel261.setFont(new java.awt.Font("dialog", 1, 14));
-			// Alignment 1 is Label.CENTER; font style 1 is Font.BOLD.
-			ivjLabel261.setAlignment(1);
+			ivjLabel261.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 14));
+			ivjLabel261.setAlignment(java.awt.Label.CENTER);
 			ivjLabel261.setText("-");
 			// on Mac OS X the separator gets a trailing space
 			if (System.getProperty("os.name").toLowerCase().regionMatches(true, 0, "mac os x", 0, 8)) {
@@ -4240,8 +4239,8 @@ private Label getLabel2611() {
 		try {
 			ivjLabel2611 = new java.awt.Label();
 			ivjLabel2611.setName("Label2611");
-			ivjLabel2611.setFont(new java.awt.Font("dialog", 1, 14));
-			ivjLabel2611.setAlignment(1);
+			ivjLabel2611.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 14));
+			ivjLabel2611.setAlignment(java.awt.Label.CENTER);
 			ivjLabel2611.setText("-");
 			// on Mac OS X the separator gets a trailing space
 			if (System.getProperty("os.name").toLowerCase().regionMatches(true, 0, "mac os x", 0, 8)) {
@@ -4260,8 +4259,8 @@ private Label getLabel3() {
 		try {
 			ivjLabel3 = new java.awt.Label();
 			ivjLabel3.setName("Label3");
-			ivjLabel3.setAlignment(1);
-			ivjLabel3.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLabel3.setAlignment(java.awt.Label.CENTER);
+			ivjLabel3.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLabel3.setText("* * *");
 			// Only this second text is shown; it matches getLabel31 so both separators have the
 			// same spacing.
@@ -4278,8 +4277,8 @@ private Label getLabel31() {
 		try {
 			ivjLabel31 = new java.awt.Label();
 			ivjLabel31.setName("Label31");
-			ivjLabel31.setAlignment(1);
-			ivjLabel31.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLabel31.setAlignment(java.awt.Label.CENTER);
+			ivjLabel31.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLabel31.setText("*  *  *");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -4293,9 +4292,9 @@ private Label getLList1() {
 		try {
 			ivjLList1 = new java.awt.Label();
 			ivjLList1.setName("LList1");
-			ivjLList1.setAlignment(1);
+			ivjLList1.setAlignment(java.awt.Label.CENTER);
 			// Size 20 makes this heading larger than the other labels, which use 14 or 15.
-			ivjLList1.setFont(new java.awt.Font("dialog", 0, 20));
+			ivjLList1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 20));
 			ivjLList1.setText("Inserisci i dati");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -4309,8 +4308,8 @@ private Label getLList2() {
 		try {
 			ivjLList2 = new java.awt.Label();
 			ivjLList2.setName("LList2");
-			ivjLList2.setAlignment(1);
-			ivjLList2.setFont(new java.awt.Font("dialog", 0, 15));
+			ivjLList2.setAlignment(java.awt.Label.CENTER);
+			ivjLList2.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 15));
 			// Starts empty; the preferred size is computed from this empty text.
 			ivjLList2.setText("");
 		} catch (java.lang.Throwable ivjExc) {
@@ -4325,8 +4324,8 @@ private Label getLList3() {
 		try {
 			ivjLList3 = new java.awt.Label();
 			ivjLList3.setName("LList3");
-			ivjLList3.setAlignment(1);
-			ivjLList3.setFont(new java.awt.Font("dialog", 0, 15));
+			ivjLList3.setAlignment(java.awt.Label.CENTER);
+			ivjLList3.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 15));
 			ivjLList3.setText("");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -4340,10 +4339,9 @@ private Label getLTesto11() {
 		try {
 			ivjLTesto11 = new java.awt.Label();
 			ivjLTesto11.setName("LTesto11");
-			// Alignment 0 is Label.LEFT; style 0 is Font.PLAIN. Among the LTesto labels, only
-			// LTesto31 and LTesto71 use bold.
-			ivjLTesto11.setAlignment(0);
-			ivjLTesto11.setFont(new java.awt.Font("dialog", 0, 14));
+			// Among the LTesto labels, only LTesto31 and LTesto71 use bold.
+			ivjLTesto11.setAlignment(java.awt.Label.LEFT);
+			ivjLTesto11.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLTesto11.setText("");
 			ivjLTesto11.setBackground(java.awt.Color.lightGray);
 		} catch (java.lang.Throwable ivjExc) {
@@ -4358,8 +4356,8 @@ private Label getLTesto21() {
 		try {
 			ivjLTesto21 = new java.awt.Label();
 			ivjLTesto21.setName("LTesto21");
-			ivjLTesto21.setAlignment(0);
-			ivjLTesto21.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLTesto21.setAlignment(java.awt.Label.LEFT);
+			ivjLTesto21.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLTesto21.setText("");
 			ivjLTesto21.setBackground(java.awt.Color.lightGray);
 		} catch (java.lang.Throwable ivjExc) {
@@ -4374,9 +4372,9 @@ private Label getLTesto31() {
 		try {
 			ivjLTesto31 = new java.awt.Label();
 			ivjLTesto31.setName("LTesto31");
-			ivjLTesto31.setAlignment(0);
-			// Bold, style 1, unlike the plain LTesto labels beside it.
-			ivjLTesto31.setFont(new java.awt.Font("dialog", 1, 14));
+			ivjLTesto31.setAlignment(java.awt.Label.LEFT);
+			// Bold, unlike the plain LTesto labels beside it.
+			ivjLTesto31.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 14));
 			ivjLTesto31.setText("");
 			ivjLTesto31.setBackground(java.awt.Color.lightGray);
 		} catch (java.lang.Throwable ivjExc) {
@@ -4391,8 +4389,8 @@ private Label getLTesto41() {
 		try {
 			ivjLTesto41 = new java.awt.Label();
 			ivjLTesto41.setName("LTesto41");
-			ivjLTesto41.setFont(new java.awt.Font("dialog", 0, 14));
-			ivjLTesto41.setAlignment(0);
+			ivjLTesto41.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
+			ivjLTesto41.setAlignment(java.awt.Label.LEFT);
 			ivjLTesto41.setText("");
 			ivjLTesto41.setBackground(java.awt.Color.lightGray);
 		} catch (java.lang.Throwable ivjExc) {
@@ -4407,8 +4405,8 @@ private Label getLTesto51() {
 		try {
 			ivjLTesto51 = new java.awt.Label();
 			ivjLTesto51.setName("LTesto51");
-			ivjLTesto51.setFont(new java.awt.Font("dialog", 0, 14));
-			ivjLTesto51.setAlignment(0);
+			ivjLTesto51.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
+			ivjLTesto51.setAlignment(java.awt.Label.LEFT);
 			ivjLTesto51.setText("");
 			ivjLTesto51.setBackground(java.awt.Color.lightGray);
 		} catch (java.lang.Throwable ivjExc) {
@@ -4423,8 +4421,8 @@ private Label getLTesto61() {
 		try {
 			ivjLTesto61 = new java.awt.Label();
 			ivjLTesto61.setName("LTesto61");
-			ivjLTesto61.setFont(new java.awt.Font("dialog", 0, 14));
-			ivjLTesto61.setAlignment(0);
+			ivjLTesto61.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
+			ivjLTesto61.setAlignment(java.awt.Label.LEFT);
 			ivjLTesto61.setText("");
 			ivjLTesto61.setBackground(java.awt.Color.lightGray);
 		} catch (java.lang.Throwable ivjExc) {
@@ -4439,8 +4437,8 @@ private Label getLTesto71() {
 		try {
 			ivjLTesto71 = new java.awt.Label();
 			ivjLTesto71.setName("LTesto71");
-			ivjLTesto71.setFont(new java.awt.Font("dialog", 1, 14));
-			ivjLTesto71.setAlignment(0);
+			ivjLTesto71.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 14));
+			ivjLTesto71.setAlignment(java.awt.Label.LEFT);
 			ivjLTesto71.setText("");
 			ivjLTesto71.setBackground(java.awt.Color.lightGray);
 		} catch (java.lang.Throwable ivjExc) {
@@ -4455,8 +4453,8 @@ private Label getLTesto81() {
 		try {
 			ivjLTesto81 = new java.awt.Label();
 			ivjLTesto81.setName("LTesto81");
-			ivjLTesto81.setFont(new java.awt.Font("dialog", 0, 14));
-			ivjLTesto81.setAlignment(0);
+			ivjLTesto81.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
+			ivjLTesto81.setAlignment(java.awt.Label.LEFT);
 			ivjLTesto81.setText("");
 			ivjLTesto81.setBackground(java.awt.Color.lightGray);
 		} catch (java.lang.Throwable ivjExc) {
@@ -4471,8 +4469,8 @@ private Label getLTestoA() {
 		try {
 			ivjLTestoA = new java.awt.Label();
 			ivjLTestoA.setName("LTestoA");
-			ivjLTestoA.setAlignment(0);
-			ivjLTestoA.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLTestoA.setAlignment(java.awt.Label.LEFT);
+			ivjLTestoA.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			// Three spaces rather than an empty string, so the label has some width in its
 			// centered FlowLayout before real text is set.
 			ivjLTestoA.setText("   ");
@@ -4490,8 +4488,8 @@ private Label getLTestoA1() {
 		try {
 			ivjLTestoA1 = new java.awt.Label();
 			ivjLTestoA1.setName("LTestoA1");
-			ivjLTestoA1.setAlignment(0);
-			ivjLTestoA1.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLTestoA1.setAlignment(java.awt.Label.LEFT);
+			ivjLTestoA1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLTestoA1.setText("   ");
 			ivjLTestoA1.setBackground(java.awt.Color.lightGray);
 
@@ -4567,14 +4565,14 @@ private Panel getPanel111() {
 
 /**
  * Unlike the component getters, the FlowLayout getters are not cached. Each call returns a new
- * layout, so calling one twice gives two separate objects. Alignment 0 is FlowLayout.LEFT. Zero
+ * layout, so calling one twice gives two separate objects. Zero
  * gaps place the children flush against each other and against the panel edges.
  */
 private java.awt.FlowLayout getPanel111FlowLayout() {
 	java.awt.FlowLayout ivjPanel11FlowLayout = null;
 	try {
 		ivjPanel11FlowLayout = new java.awt.FlowLayout();
-		ivjPanel11FlowLayout.setAlignment(0);
+		ivjPanel11FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		// Same zero-gap, left-aligned setup as getPanel11FlowLayout.
 		ivjPanel11FlowLayout.setVgap(0);
 		ivjPanel11FlowLayout.setHgap(0);
@@ -4588,7 +4586,7 @@ private java.awt.FlowLayout getPanel11FlowLayout() {
 	java.awt.FlowLayout ivjPanel11FlowLayout = null;
 	try {
 		ivjPanel11FlowLayout = new java.awt.FlowLayout();
-		ivjPanel11FlowLayout.setAlignment(0);
+		ivjPanel11FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		ivjPanel11FlowLayout.setVgap(0);
 		ivjPanel11FlowLayout.setHgap(0);
 	} catch (java.lang.Throwable ivjExc) {
@@ -4617,7 +4615,7 @@ private java.awt.FlowLayout getPanel12FlowLayout() {
 	java.awt.FlowLayout ivjPanel12FlowLayout = null;
 	try {
 		ivjPanel12FlowLayout = new java.awt.FlowLayout();
-		ivjPanel12FlowLayout.setAlignment(0);
+		ivjPanel12FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		ivjPanel12FlowLayout.setVgap(0);
 		ivjPanel12FlowLayout.setHgap(0);
 	} catch (java.lang.Throwable ivjExc) {
@@ -4646,7 +4644,7 @@ private java.awt.FlowLayout getPanel13FlowLayout() {
 	java.awt.FlowLayout ivjPanel13FlowLayout = null;
 	try {
 		ivjPanel13FlowLayout = new java.awt.FlowLayout();
-		ivjPanel13FlowLayout.setAlignment(0);
+		ivjPanel13FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		ivjPanel13FlowLayout.setVgap(0);
 		ivjPanel13FlowLayout.setHgap(0);
 	} catch (java.lang.Throwable ivjExc) {
@@ -4695,7 +4693,7 @@ private java.awt.FlowLayout getPanel141FlowLayout() {
 	java.awt.FlowLayout ivjPanel141FlowLayout = null;
 	try {
 		ivjPanel141FlowLayout = new java.awt.FlowLayout();
-		ivjPanel141FlowLayout.setAlignment(0);
+		ivjPanel141FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		ivjPanel141FlowLayout.setVgap(0);
 		ivjPanel141FlowLayout.setHgap(0);
 	} catch (java.lang.Throwable ivjExc) {
@@ -4724,7 +4722,7 @@ private java.awt.FlowLayout getPanel142FlowLayout() {
 	java.awt.FlowLayout ivjPanel142FlowLayout = null;
 	try {
 		ivjPanel142FlowLayout = new java.awt.FlowLayout();
-		ivjPanel142FlowLayout.setAlignment(0);
+		ivjPanel142FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		ivjPanel142FlowLayout.setVgap(0);
 		ivjPanel142FlowLayout.setHgap(0);
 	} catch (java.lang.Throwable ivjExc) {
@@ -4767,7 +4765,7 @@ private java.awt.FlowLayout getPanel1431FlowLayout() {
 	java.awt.FlowLayout ivjPanel1431FlowLayout = null;
 	try {
 		ivjPanel1431FlowLayout = new java.awt.FlowLayout();
-		ivjPanel1431FlowLayout.setAlignment(0);
+		ivjPanel1431FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		ivjPanel1431FlowLayout.setVgap(0);
 		ivjPanel1431FlowLayout.setHgap(0);
 	} catch (java.lang.Throwable ivjExc) {
@@ -4780,7 +4778,7 @@ private java.awt.FlowLayout getPanel143FlowLayout() {
 	java.awt.FlowLayout ivjPanel143FlowLayout = null;
 	try {
 		ivjPanel143FlowLayout = new java.awt.FlowLayout();
-		ivjPanel143FlowLayout.setAlignment(0);
+		ivjPanel143FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		ivjPanel143FlowLayout.setVgap(0);
 		ivjPanel143FlowLayout.setHgap(0);
 	} catch (java.lang.Throwable ivjExc) {
@@ -4793,7 +4791,7 @@ private java.awt.FlowLayout getPanel14FlowLayout() {
 	java.awt.FlowLayout ivjPanel14FlowLayout = null;
 	try {
 		ivjPanel14FlowLayout = new java.awt.FlowLayout();
-		ivjPanel14FlowLayout.setAlignment(0);
+		ivjPanel14FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		ivjPanel14FlowLayout.setVgap(0);
 		ivjPanel14FlowLayout.setHgap(0);
 	} catch (java.lang.Throwable ivjExc) {
@@ -4829,7 +4827,7 @@ private java.awt.FlowLayout getPanel15FlowLayout() {
 	java.awt.FlowLayout ivjPanel15FlowLayout = null;
 	try {
 		ivjPanel15FlowLayout = new java.awt.FlowLayout();
-		ivjPanel15FlowLayout.setAlignment(0);
+		ivjPanel15FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		ivjPanel15FlowLayout.setVgap(0);
 		ivjPanel15FlowLayout.setHgap(0);
 	} catch (java.lang.Throwable ivjExc) {
@@ -4857,7 +4855,7 @@ private java.awt.FlowLayout getPanel16FlowLayout() {
 	java.awt.FlowLayout ivjPanel16FlowLayout = null;
 	try {
 		ivjPanel16FlowLayout = new java.awt.FlowLayout();
-		ivjPanel16FlowLayout.setAlignment(0);
+		ivjPanel16FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		ivjPanel16FlowLayout.setVgap(0);
 		ivjPanel16FlowLayout.setHgap(0);
 	} catch (java.lang.Throwable ivjExc) {
@@ -4870,7 +4868,7 @@ private java.awt.FlowLayout getPanel1FlowLayout() {
 	java.awt.FlowLayout ivjPanel1FlowLayout = null;
 	try {
 		ivjPanel1FlowLayout = new java.awt.FlowLayout();
-		ivjPanel1FlowLayout.setAlignment(0);
+		ivjPanel1FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
 		ivjPanel1FlowLayout.setVgap(0);
 		ivjPanel1FlowLayout.setHgap(0);
 	} catch (java.lang.Throwable ivjExc) {
@@ -4981,7 +4979,7 @@ private Panel getPanel41() {
          try {
              ivjPanel41 = new java.awt.Panel();
              ivjPanel41.setName("Panel41");
-             ivjPanel41.setFont(new java.awt.Font("dialog", 0, 14));
+             ivjPanel41.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
              ivjPanel41.setLayout(getPanel41FlowLayout());
              ivjPanel41.setBackground(java.awt.Color.lightGray);
              getPanel41().add(getBHelp11(), getBHelp11().getName());
@@ -5061,7 +5059,7 @@ private Panel getPanel6() {
          try {
              ivjPanel6 = new java.awt.Panel();
              ivjPanel6.setName("Panel6");
-             ivjPanel6.setFont(new java.awt.Font("dialog", 0, 14));
+             ivjPanel6.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
              ivjPanel6.setLayout(getPanel6FlowLayout());
              getPanel6().add(getBHelp1(), getBHelp1().getName());
              getPanel6().add(getLabel21(), getLabel21().getName());
