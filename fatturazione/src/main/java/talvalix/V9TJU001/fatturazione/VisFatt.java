@@ -220,9 +220,6 @@ public class VisFatt extends Dialog
   
   private String piva_uff = null;
   
-  /**
-   * This field is static, so its value is shared by all instances of the dialog.
-   */
 	/**
 	 * Static, so the value is shared by every instance of this dialog.
 	 */
